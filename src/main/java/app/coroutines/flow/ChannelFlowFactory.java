@@ -1,0 +1,12 @@
+package app.coroutines.flow;
+
+import app.flow.Collecting;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+
+public interface ChannelFlowFactory extends Collecting {
+    /**
+     * Returns a flow rebuilt with the given context, capacity and overflow policy.
+     */
+    public abstract Collecting createChannelFlow(i3.g context, int capacity, BufferOverflow overflow);
+}

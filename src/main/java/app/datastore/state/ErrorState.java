@@ -1,0 +1,12 @@
+package app.datastore.state;
+
+/**
+ * State holding an error. It is fixed at construction.
+ */
+public final class ErrorState extends StoreState {
+    public final Throwable error;
+
+    public ErrorState(Throwable error) {
+        this.error = error;
+    }
+}

@@ -1,0 +1,32 @@
+package app.diy;
+
+import android.graphics.Bitmap;
+
+import com.dalvaren.anwallpaper.ui.diy.DiyEditorFragment;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import F0.ToastHelper;
+
+public final class BitmapLoadListener implements RequestListener {
+    public final DiyEditorFragment fragment;
+
+    public BitmapLoadListener(DiyEditorFragment diyEditorFragment) {
+        this.fragment = diyEditorFragment;
+    }
+
+    @Override
+    public final boolean onLoadFailed(GlideException glideException, Object object, Target target, boolean bl) {
+        ToastHelper.show("\u56fe\u7247\u52a0\u8f7d\u5931\u8d25");
+        return false;
+    }
+
+    @Override
+    public final boolean onResourceReady(Object object, Object object2, Target target, DataSource dataSource, boolean bl) {
+        Bitmap bitmap = (Bitmap) object;
+        this.fragment.getViewModel().setBitmap(bitmap);
+        return true;
+    }
+}

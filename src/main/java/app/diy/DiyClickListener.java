@@ -1,0 +1,127 @@
+package app.diy;
+
+import android.view.View;
+
+import androidx.fragment.app.a0_2;
+import androidx.fragment.app.c0;
+
+import app.ui.common.DialogActionListener;
+import app.util.ToastHelper;
+
+import com.dalvaren.anwallpaper.R;
+import com.dalvaren.anwallpaper.ui.diy.BlurType;
+import com.dalvaren.anwallpaper.ui.diy.DiyEditorFragment;
+import com.dalvaren.anwallpaper.ui.diy.DiyEditorViewModel;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import t3.f_2;
+
+public final class DiyClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final DiyEditorFragment fragment;
+
+    public DiyClickListener(DiyEditorFragment fragment, int actionId) {
+        this.actionId = actionId;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DiyEditorFragment diyEditorFragment = fragment;
+        // actionId picks the action. 2 and 9, and 3 and 10, do the same thing. 12 is undo, and 13
+        // or higher is redo.
+        switch (actionId) {
+        case 0:
+            f_2.f(diyEditorFragment, "this$0");
+            // Navigates to the photo picker by navigation action. No arguments are passed.
+            x3.d_2.o(diyEditorFragment).l(R.id.action_diy_editor_to_photo_picker, null, null);
+            break;
+        case 1:
+            f_2.f(diyEditorFragment, "this$0");
+            diyEditorFragment.checkStoragePermission();
+            break;
+        case 2:
+            f_2.f(diyEditorFragment, "this$0");
+            diyEditorFragment.showExportOptions();
+            break;
+        case 3:
+            f_2.f(diyEditorFragment, "this$0");
+            diyEditorFragment.saveToAlbum();
+            break;
+        case 4:
+            f_2.f(diyEditorFragment, "this$0");
+            diyEditorFragment.setBlurType(BlurType.GAUSSIAN);
+            break;
+        case 5:
+            f_2.f(diyEditorFragment, "this$0");
+            diyEditorFragment.setBlurType(BlurType.RADIAL);
+            break;
+        case 6:
+            f_2.f(diyEditorFragment, "this$0");
+            diyEditorFragment.setBlurType(BlurType.BRUSH);
+            break;
+        case 7:
+            f_2.f(diyEditorFragment, "this$0");
+            ToastHelper.show("\u667a\u80fd\u907f\u8ba9\u5df2\u5e94\u7528");
+            break;
+        case 8:
+            f_2.f(diyEditorFragment, "this$0");
+            if (diyEditorFragment.hasStickerImage()) {
+                    // Set before the permission check, so the later pick result adds a sticker
+                    // instead of replacing the image.
+                    diyEditorFragment.pendingImagePick = true;
+                    diyEditorFragment.checkStoragePermission();
+                }
+            break;
+        case 9:
+            f_2.f(diyEditorFragment, "this$0");
+            diyEditorFragment.showExportOptions();
+            break;
+        case 10:
+            f_2.f(diyEditorFragment, "this$0");
+            diyEditorFragment.saveToAlbum();
+            break;
+        case 11:
+            f_2.f(diyEditorFragment, "this$0");
+            // Unsaved changes ask for confirmation. Otherwise the editor pops the parent back
+            // stack at once.
+            if (((EditorState) diyEditorFragment.getViewModel().state.stateFlow.getValue()).hasUnsavedChanges) {
+                    MaterialAlertDialogBuilder title = new MaterialAlertDialogBuilder(diyEditorFragment.requireContext()).setTitle(R.string.diy_exit_text_editor_title);
+                    MaterialAlertDialogBuilder message = title.setMessage(R.string.diy_exit_text_editor_message);
+                    // The positive button does the exit. Cancel only closes the dialog.
+                    DialogActionListener listener = new DialogActionListener(diyEditorFragment, 1);
+                    message.setPositiveButton(R.string.diy_btn_exit, listener)
+                            .setNegativeButton(R.string.diy_btn_cancel, null)
+                            .show();
+                } else {
+                    c0 parentFragmentManager = diyEditorFragment.getParentFragmentManager();
+                    parentFragmentManager.v(new a0_2(parentFragmentManager, null, -1, 0), false);
+                }
+            break;
+        case 12:
+            f_2.f(diyEditorFragment, "this$0");
+            DiyEditorViewModel viewModel = diyEditorFragment.getViewModel();
+            // Undo with an empty stack does nothing.
+            if (!viewModel.undoStack.isEmpty()) {
+                // The current state is saved to redoStack before it is replaced, so redo can
+                // return to it.
+                viewModel.redoStack.add((EditorState) viewModel.mutableState.getValue());
+                EditorState editorState = (EditorState) viewModel.undoStack.remove(f3.j_2.A(viewModel.undoStack));
+                // Mask 16383 = 2^14 - 1 takes the first 14 fields from editorState. The last two
+                // flags are recomputed after the remove, so they reflect the stacks' new sizes.
+                viewModel.mutableState.i(EditorState.copy$default(editorState, false, null, null, null, 0.0f, 0.0f, 0.0f, 0.0f, 0, null, null, null, false, false, !viewModel.undoStack.isEmpty(), !viewModel.redoStack.isEmpty(), 16383));
+            }
+            break;
+        default:
+            f_2.f(diyEditorFragment, "this$0");
+            DiyEditorViewModel viewModel2 = diyEditorFragment.getViewModel();
+            // Mirrors undo. The current state moves to undoStack and an entry comes out of
+            // redoStack.
+            if (!viewModel2.redoStack.isEmpty()) {
+                viewModel2.undoStack.add((EditorState) viewModel2.mutableState.getValue());
+                EditorState editorState2 = (EditorState) viewModel2.redoStack.remove(f3.j_2.A(viewModel2.redoStack));
+                viewModel2.mutableState.i(EditorState.copy$default(editorState2, false, null, null, null, 0.0f, 0.0f, 0.0f, 0.0f, 0, null, null, null, false, false, !viewModel2.undoStack.isEmpty(), !viewModel2.redoStack.isEmpty(), 16383));
+            }
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package app.diy;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResult;
+import androidx.fragment.app.h0_2;
+
+import app.util.ToastHelper;
+
+import com.dalvaren.anwallpaper.R;
+import com.dalvaren.anwallpaper.databinding.FragmentDiyEditorBinding;
+import com.dalvaren.anwallpaper.ui.diy.DiyEditorFragment;
+import com.dalvaren.anwallpaper.ui.diy.FitLayerRunnable;
+
+import d.a_2;
+
+import java.io.InputStream;
+
+import t3.f_2;
+
+/**
+ * callbackType 1 handles the image-pick result. Every other value handles the storage permission
+ * result.
+ */
+public final class DiyEditorCallback implements h0_2, a_2 {
+    public final int callbackType;
+    public final DiyEditorFragment fragment;
+
+    public DiyEditorCallback(DiyEditorFragment fragment, int callbackType) {
+        this.callbackType = callbackType;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object obj) {
+        DiyEditorFragment diyEditorFragment = fragment;
+        switch (callbackType) {
+        case 1:
+            f_2.f(diyEditorFragment, "this$0");
+            // -1 is Activity.RESULT_OK. On any other result the pending sticker pick is cleared,
+            // so the next pick goes to the base image.
+            if (((ActivityResult) obj).e == -1) {
+                    Intent intent = ((ActivityResult) obj).f;
+                    Uri raw = intent != null ? intent.getData() : null;
+                    // No returned Uri means nothing happens, and pendingImagePick stays as it was.
+                    if (raw != null) {
+                        // pendingImagePick sends this pick to a new sticker layer instead of the
+                        // base image.
+                        if (diyEditorFragment.pendingImagePick) {
+                            // Cleared before loading, so a failed or skipped sticker load does not
+                            // route the next pick here.
+                            diyEditorFragment.pendingImagePick = false;
+                            // Without hasStickerImage the picked image is dropped silently.
+                            if (diyEditorFragment.hasStickerImage()) {
+                                try {
+                                    Bitmap loadSampledBitmap = DiyEditorFragment.loadSampledBitmap(diyEditorFragment, raw);
+                                    // A null bitmap and a thrown exception both give the same
+                                    // failure toast.
+                                    if (loadSampledBitmap == null) {
+                                        ToastHelper.show("\u8d34\u7eb8\u56fe\u7247\u52a0\u8f7d\u5931\u8d25");
+                                    } else {
+                                        String id = diyEditorFragment.getViewModel().addStickerLayer(loadSampledBitmap).id;
+                                        FragmentDiyEditorBinding binding = diyEditorFragment.binding;
+                                        f_2.c(binding);
+                                        // Posted to the canvas view, so fitting runs later on the
+                                        // UI thread, not inside this callback.
+                                        binding.canvasView.post(new FitLayerRunnable(diyEditorFragment, loadSampledBitmap, id));
+                                        Context applicationContext = ToastHelper.context;
+                                        ToastHelper.show(diyEditorFragment.getString(R.string.diy_sticker_added, new Object[]{diyEditorFragment.getString(R.string.my_stickers)}));
+                                    }
+                                } catch (Exception exc) {
+                                    ToastHelper.show("\u8d34\u7eb8\u56fe\u7247\u52a0\u8f7d\u5931\u8d25");
+                                }
+                            }
+                        } else {
+                            try {
+                                InputStream openInputStream = diyEditorFragment.requireContext().getContentResolver().openInputStream(raw);
+                                if (openInputStream != null) {
+                                    // A null decode is ignored. The current image is kept and no
+                                    // toast is shown.
+                                    Bitmap decodeStream = BitmapFactory.decodeStream(openInputStream);
+                                    openInputStream.close();
+                                    if (decodeStream != null) {
+                                        diyEditorFragment.getViewModel().setImage(decodeStream);
+                                    }
+                                }
+                            } catch (Exception exc2) {
+                                ToastHelper.show("\u56fe\u7247\u52a0\u8f7d\u5931\u8d25");
+                            }
+                        }
+                    }
+                } else {
+                    diyEditorFragment.pendingImagePick = false;
+                }
+            break;
+        default:
+            Boolean isGranted = (Boolean) obj;
+            f_2.f(diyEditorFragment, "this$0");
+            // Unboxes obj, so the permission result must be a non-null Boolean.
+            if (isGranted) {
+                diyEditorFragment.openImagePicker();
+            } else {
+                ToastHelper.show("\u9700\u8981\u5b58\u50a8\u6743\u9650\u624d\u80fd\u9009\u62e9\u56fe\u7247");
+            }
+        }
+    }
+
+    @Override
+    public void b(Bundle bundle, String str) {
+        DiyEditorFragment diyEditorFragment = fragment;
+        f_2.f(diyEditorFragment, "this$0");
+        f_2.f(str, "<anonymous parameter 0>");
+        // Expects the picked path under "imagepath". Missing or empty paths are ignored.
+        String string = bundle.getString("imagepath");
+        if (string != null && string.length() != 0) {
+            diyEditorFragment.loadImage(string);
+        }
+    }
+}

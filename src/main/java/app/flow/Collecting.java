@@ -1,0 +1,10 @@
+package app.flow;
+
+import app.coroutines.Continuation;
+
+/**
+ * Source of values that hands each one to the given emitter.
+ */
+public interface Collecting {
+    public Object collect(Emitter emitter, Continuation continuation);
+}

@@ -1,0 +1,38 @@
+package app.flow;
+
+import app.coroutines.Continuation;
+import app.coroutines.flow.CoroutineUtils;
+import app.coroutines.flow.FlowState;
+import app.coroutines.flow.FusibleFlow;
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+/**
+ * Per-collector slot on a state flow; _state changes through the atomic updater, and null means
+ * free.
+ */
+public final class StateLock extends FusibleFlow {
+    public static final AtomicReferenceFieldUpdater stateUpdater = AtomicReferenceFieldUpdater.newUpdater(StateLock.class, Object.class,
+            "_state");
+    private volatile Object _state;
+
+    @Override
+    public final boolean isFusable(FlowState flowState) {
+        kotlinx.coroutines.flow.f_2 stateFlow = (kotlinx.coroutines.flow.f_2) flowState;
+        // A non-null state means the slot is already taken.
+        if (stateUpdater.get(this) != null) {
+            return false;
+        }
+        Object marker = ChannelFlowKt.none;
+        stateUpdater.set(this, marker);
+        return true;
+    }
+
+    @Override
+    public final Continuation[] fuseContexts(FlowState flowState) {
+        kotlinx.coroutines.flow.f_2 stateFlow = (kotlinx.coroutines.flow.f_2) flowState;
+        // Setting the state back to null frees the slot; no continuations are returned to resume.
+        stateUpdater.set(this, null);
+        return CoroutineUtils.EMPTY_CONTINUATION_ARRAY;
+    }
+}

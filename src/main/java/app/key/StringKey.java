@@ -1,0 +1,27 @@
+package app.key;
+
+import checks.NullChecks;
+
+public final class StringKey {
+    public final String text;
+
+    public StringKey(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof StringKey) {
+            return NullChecks.areEqual(text, ((StringKey) obj).text);
+        }
+        return false;
+    }
+
+    @Override public final int hashCode() {
+        return text.hashCode();
+    }
+
+    @Override public final String toString() {
+        return text;
+    }
+}

@@ -1,0 +1,45 @@
+package app.reflect.model;
+
+import t3.f_2;
+
+/**
+ * Pairs a Class with the a4.a_2 it came from. Identity depends on the class alone.
+ */
+public final class ClassRef {
+
+    public final Class<?> clazz;
+    public final a4.a_2 source;
+
+    public ClassRef(Class<?> clazz, a4.a_2 source) {
+        this.clazz = clazz;
+        this.source = source;
+    }
+
+    public final String classFilePath() {
+        return kotlin.text.b_2.w(clazz.getName(), '.', '/').concat(".class");
+    }
+
+    /**
+     * source is ignored here and in hashCode, so refs to one class from different sources are
+     * equal.
+     */
+    @Override
+    public final boolean equals(Object foreign) {
+        if (foreign instanceof ClassRef) {
+            ClassRef ref = (ClassRef) foreign;
+            return f_2.a(clazz, ref.clazz);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return clazz.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        String name = ClassRef.class.getName();
+        return name + ": " + clazz;
+    }
+}

@@ -1,0 +1,25 @@
+package app.reflect.model;
+
+import H3.I_2;
+
+import N3.l_2;
+
+import t3.f_2;
+
+public final class JavaElementWrapper implements I_2 {
+    public final l_2 javaElement;
+
+    public JavaElementWrapper(l_2 javaElement) {
+        f_2.f(javaElement, "javaElement");
+        this.javaElement = javaElement;
+    }
+
+    /**
+     * Prefixes the fully qualified wrapper class name, then ": ", then the element.
+     */
+    @Override
+    public final String toString() {
+        String name = JavaElementWrapper.class.getName();
+        return name + ": " + javaElement;
+    }
+}

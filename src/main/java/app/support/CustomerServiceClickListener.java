@@ -1,0 +1,45 @@
+package app.support;
+
+import android.view.View;
+
+import com.dalvaren.anwallpaper.ui.feedback.CustomerServiceFragment;
+
+import t3.f_2;
+
+import x3.d_2;
+
+/**
+ * One listener class backs three buttons. The action code fixed at construction picks the
+ * behaviour.
+ */
+public final class CustomerServiceClickListener implements View.OnClickListener {
+    // 0: navigate up, 1: copy QQ group number, otherwise: copy e-mail address
+    public final int action;
+    public final CustomerServiceFragment fragment;
+
+    public CustomerServiceClickListener(CustomerServiceFragment customerServiceFragment, int action) {
+        this.action = action;
+        this.fragment = customerServiceFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CustomerServiceFragment customerServiceFragment = this.fragment;
+        switch (this.action) {
+            case 0:
+                f_2.f(customerServiceFragment, "this$0");
+                d_2.o(customerServiceFragment).n();
+                return;
+            case 1:
+                f_2.f(customerServiceFragment, "this$0");
+                customerServiceFragment.copyToClipboard("123456789", "QQ群号");
+                return;
+            // Any action other than 0 or 1 copies the e-mail address, so an unknown code never
+            // throws.
+            default:
+                f_2.f(customerServiceFragment, "this$0");
+                customerServiceFragment.copyToClipboard("support@example.com", "邮箱");
+                return;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.tools;
+
+import android.view.View;
+
+import actions.FragmentActions;
+
+import com.dalvaren.anwallpaper.R;
+import com.dalvaren.anwallpaper.ui.tools.ToolsFragment;
+
+import nav.NavHelper;
+
+/**
+ * One listener class serves several buttons. The action code given at construction picks what a
+ * click does.
+ */
+public final class ToolsClickListener implements View.OnClickListener {
+  public final int action;
+  public final ToolsFragment fragment;
+
+  public ToolsClickListener(ToolsFragment fragment, int i) {
+    this.action = i;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    // 0 navigates up, 1 opens common sizes, 2 opens about.
+    switch (this.action) {
+      case 0:
+        {
+          ToolsFragment fragment = this.fragment;
+          NavHelper.findNavController(fragment).navigateUp();
+          return;
+        }
+      case 1:
+        {
+          ToolsFragment fragment = this.fragment;
+          NavHelper.findNavController(fragment)
+              .navigate(R.id.action_toolsFragment_to_commonSizeFragment, null, null);
+          return;
+        }
+      case 2:
+        {
+          ToolsFragment fragment = this.fragment;
+          NavHelper.findNavController(fragment)
+              .navigate(R.id.action_toolsFragment_to_aboutFragment, null, null);
+          return;
+        }
+      // Every other action value lands here, including negative or unknown ones.
+      default:
+        {
+          ToolsFragment fragment = this.fragment;
+          FragmentActions.handleClick(fragment);
+          return;
+        }
+    }
+  }
+}

@@ -1,0 +1,104 @@
+package app.ui.common;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a0_2;
+
+import app.io.FileTreeWalk;
+import app.iteration.FileTreeIterator;
+import app.navigation.NavigationHelper;
+
+import com.dalvaren.anwallpaper.ui.detail.DetailFragment;
+import com.dalvaren.anwallpaper.ui.diy.DiyEditorFragment;
+import com.dalvaren.anwallpaper.ui.main.MainFragment;
+import com.dalvaren.anwallpaper.ui.settings.SettingsFragment;
+import com.google.android.material.snackbar.Snackbar;
+
+import java.io.File;
+
+import kotlin.io.FileWalkDirection;
+
+/**
+ * Dialog button handler; action picks the behaviour, and owner must be the fragment type that case
+ * casts to.
+ */
+public final class DialogActionListener implements DialogInterface.OnClickListener {
+    public final int action;
+    public final Fragment owner;
+
+    public DialogActionListener(Fragment owner, int action) {
+        this.action = action;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (this.action) {
+            case 0:
+                // The cast throws ClassCastException if owner is a different fragment type.
+                DetailFragment detailFragment = (DetailFragment) this.owner;
+                NavigationHelper.findNavController(detailFragment).l(2131230787, null, null);
+                return;
+            case 1:
+                DiyEditorFragment diyEditorFragment = (DiyEditorFragment) this.owner;
+                FragmentManager parentFragmentManager = diyEditorFragment.getParentFragmentManager();
+                parentFragmentManager.v(new a0_2(parentFragmentManager, null, -1, 0), false);
+                return;
+            case 2:
+                MainFragment mainFragment = (MainFragment) this.owner;
+                NavigationHelper.findNavController(mainFragment).l(2131231146, null, null);
+                return;
+            default:
+                SettingsFragment settingsFragment = (SettingsFragment) this.owner;
+                // The size is measured before deleting so the snackbar can report how much was
+                // cleared.
+                long cacheSize = settingsFragment.calculateCacheSize();
+                Context sourceContext = settingsFragment.getContext();
+                // Without a context nothing is deleted, but the label and snackbar below still
+                // update.
+                if (sourceContext != null) {
+                    try {
+                        // Delete every file in the internal and external cache directories
+                        File cacheDir = sourceContext.getCacheDir();
+                        // The bottom-up walk visits files before their directories; only files are
+                        // deleted and the directories remain.
+                        FileTreeWalk walk = new FileTreeWalk(cacheDir, FileWalkDirection.BOTTOM_UP);
+                        kotlin.collections.a_2 it = new FileTreeIterator(walk);
+                        while (it.hasNext()) {
+                            File next = (File) it.next();
+                            if (next.isFile()) {
+                                // A failed delete is ignored, so the reported size can exceed what
+                                // was actually removed.
+                                next.delete();
+                            }
+                        }
+                        File externalCacheDir = sourceContext.getExternalCacheDir();
+                        // getExternalCacheDir returns null when shared storage is unavailable.
+                        if (externalCacheDir != null) {
+                            FileTreeWalk externalWalk = new FileTreeWalk(externalCacheDir, FileWalkDirection.BOTTOM_UP);
+                            kotlin.collections.a_2 it2 = new FileTreeIterator(externalWalk);
+                            while (it2.hasNext()) {
+                                File next2 = (File) it2.next();
+                                if (next2.isFile()) {
+                                    next2.delete();
+                                }
+                            }
+                        }
+                    } catch (Throwable throwable) {
+                        // Any error stops the deletion and leaves the remaining files, but the
+                        // label reset and snackbar still run.
+                        android.support.v4.media.session.f_2.j(throwable);
+                    }
+                }
+                TextView object = settingsFragment.tvCacheSize;
+                // The label is set to zero whether or not every delete succeeded.
+                object.setText(settingsFragment.getString(2131886581, SettingsFragment.formatSize(0L)));
+                Snackbar.make(settingsFragment.requireView(), settingsFragment.getString(2131886579, SettingsFragment.formatSize(cacheSize)), -1).show();
+                return;
+        }
+    }
+}

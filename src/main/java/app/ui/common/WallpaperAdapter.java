@@ -1,0 +1,56 @@
+package app.ui.common;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.action.ItemClickListener;
+import app.ui.listener.IndexedClickListener;
+
+import com.dalvaren.anwallpaper.data.model.WallpaperImage;
+import com.dalvaren.anwallpaper.ui.detail.DetailFragment;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+/**
+ * Adapter for wallpaper thumbnails in the detail fragment; items starts empty, so the count is
+ * zero until a list is assigned.
+ */
+public final class WallpaperAdapter extends RecyclerView.Adapter {
+    public final DetailFragment fragment;
+    public final ItemClickListener clickListener;
+    public List items = EmptyList.e;
+
+    public WallpaperAdapter(DetailFragment detailFragment, ItemClickListener itemClickListener) {
+        this.fragment = detailFragment;
+        this.clickListener = itemClickListener;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        WallpaperViewHolder wallpaperViewHolder = (WallpaperViewHolder) holder;
+        WallpaperImage wallpaperImage = (WallpaperImage) this.items.get(position);
+        ((RequestBuilder) Glide.with(this.fragment).load(wallpaperImage.getImg()).centerCrop()).into(wallpaperViewHolder.thumbnail);
+        // A new listener is set on every bind so a recycled view always refers to its current
+        // item.
+        wallpaperViewHolder.itemView.setOnClickListener(new IndexedClickListener(2, this, wallpaperImage));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView adds the view to the parent itself.
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131427425, parent, false);
+        return new WallpaperViewHolder(inflate);
+    }
+}

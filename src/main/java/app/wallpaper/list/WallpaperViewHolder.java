@@ -1,0 +1,21 @@
+package app.wallpaper.list;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvaren.anwallpaper.R;
+
+import checks.NullChecks;
+
+public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
+    public final ImageView image;
+
+    public WallpaperViewHolder( View itemView) {
+        super(itemView);
+        View findViewById = itemView.findViewById(R.id.iv_wallpaper);
+        NullChecks.checkExpression(findViewById, "itemView.findViewById(R.id.iv_wallpaper)");
+        this.image = (ImageView) findViewById;
+    }
+}

@@ -1,0 +1,23 @@
+package app.weather.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CityViewHolder extends RecyclerView.ViewHolder {
+
+    public final TextView cityNameView;
+
+    /**
+     * Looks the city name text up once per holder; construction throws if the layout lacks it.
+     */
+    public CityViewHolder(View view) {
+        super(view);
+        View findViewById = view.findViewById(2131231482);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tv_city_name)");
+        this.cityNameView = (TextView) findViewById;
+    }
+}

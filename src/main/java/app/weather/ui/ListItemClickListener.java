@@ -1,0 +1,45 @@
+package app.weather.ui;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kind 0 treats the item as a LocatedCity, any other kind as a NormalCity. The kind must match the
+ * item or the cast throws.
+ */
+public final class ListItemClickListener implements View.OnClickListener {
+
+    public final int kind;
+
+    public final CityListAdapter adapter;
+
+    public final CityItem item;
+
+    public ListItemClickListener(CityListAdapter cityListAdapter, CityItem cityItem, int kind) {
+        this.kind = kind;
+        this.adapter = cityListAdapter;
+        this.item = cityItem;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CityItem item = this.item;
+        switch (this.kind) {
+            case 0: {
+                CityListAdapter listAdapter = this.adapter;
+                Intrinsics.checkNotNullParameter(listAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                // Both branches pass the callback the city name string, not the item itself.
+                listAdapter.onItemClick.invoke(((LocatedCity) item).cityName);
+                return;
+            }
+            default: {
+                CityListAdapter listAdapter = this.adapter;
+                Intrinsics.checkNotNullParameter(listAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                listAdapter.onItemClick.invoke(((NormalCity) item).name);
+            }
+        }
+    }
+}

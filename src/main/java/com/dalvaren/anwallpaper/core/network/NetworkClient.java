@@ -1,0 +1,76 @@
+package com.dalvaren.anwallpaper.core.network;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+
+/**
+ * Holds the shared HTTP clients and Retrofit instances. There is one pair for requests that need
+ * login and one pair for the rest.
+ */
+public abstract class NetworkClient {
+    
+    public NetworkClient() {
+        super();
+    }
+    
+    /**
+     * 日志拦截器
+     */
+    @org.jetbrains.annotations.NotNull()
+    public static final okhttp3.logging.HttpLoggingInterceptor loggingInterceptor;
+    
+    /**
+     * 普通 Retrofit 实例
+     */
+    @org.jetbrains.annotations.NotNull()
+    public static final delegate.LazyValue retrofit$delegate;
+    
+    /**
+     * 需要登录的 Retrofit 实例
+     */
+    @org.jetbrains.annotations.NotNull()
+    public static final delegate.LazyValue authRetrofit$delegate;
+    
+    /**
+     * 普通 OkHttpClient
+     */
+    @org.jetbrains.annotations.NotNull()
+    public static final delegate.LazyValue okHttpClient$delegate;
+    
+    /**
+     * 需要认证的 OkHttpClient
+     */
+    @org.jetbrains.annotations.NotNull()
+    public static final delegate.LazyValue authOkHttpClient$delegate;
+    
+    static {
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        // Level NONE makes this interceptor write nothing. Raise it to see request and response
+        // logs.
+        interceptor.level(HttpLoggingInterceptor.Level.NONE);
+        loggingInterceptor = interceptor;
+        // loggingInterceptor is assigned before these lines, so any initializer that reads it sees
+        // the value set above.
+        okHttpClient$delegate = kotlin.a_2.b(NetworkClient$okHttpClient$2.e);
+        authOkHttpClient$delegate = kotlin.a_2.b(NetworkClient$authOkHttpClient$2.e);
+        retrofit$delegate = kotlin.a_2.b(NetworkClient$retrofit$2.e);
+        authRetrofit$delegate = kotlin.a_2.b(NetworkClient$authRetrofit$2.e);
+    }
+    
+    /**
+     * Picks the Retrofit instance by requireAuth and builds a service from it. Retrofit.create
+     * throws IllegalArgumentException when the class is not an interface.
+     */
+    @org.jetbrains.annotations.NotNull()
+    public static final <T extends java.lang.Object>T createService(@org.jetbrains.annotations.NotNull()
+    java.lang.Class<T> $this$createService, boolean requireAuth) {
+        Retrofit retrofit;
+        if (requireAuth) {
+            retrofit = (Retrofit) authRetrofit$delegate.getValue();
+        } else {
+            retrofit = (Retrofit) retrofit$delegate.getValue();
+        }
+        return retrofit.create($this$createService);
+    }
+}

@@ -1,0 +1,8 @@
+package com.dalvaren.anwallpaper.data.repository
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * With untyped elements, Gson returns maps and primitives, not record objects.
+ */
+internal class DownloadRecordsTypeToken : TypeToken<List<Any>>()

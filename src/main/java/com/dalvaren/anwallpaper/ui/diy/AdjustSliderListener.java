@@ -1,0 +1,67 @@
+package com.dalvaren.anwallpaper.ui.diy;
+
+import com.google.android.material.slider.Slider;
+
+import checks.Checks;
+
+public final class AdjustSliderListener implements Slider.OnChangeListener {
+    public final int action;
+    public final DiyEditorFragment fragment;
+
+    public AdjustSliderListener(DiyEditorFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onValueChange(Slider slider, float value, boolean fromUser) {
+        DiyEditorFragment fragment = this.fragment;
+        // action: 0 brightness, 1 contrast, 2 saturation, anything else temperature.
+        switch (action) {
+            case 0:
+                Checks.checkParam(fragment, "this$0");
+                Checks.checkParam(slider, "<anonymous parameter 0>");
+                // Only user changes act, so a programmatic setValue neither pushes undo nor
+                // re-renders.
+                if (fromUser) {
+                    DiyEditorViewModel viewModel = fragment.getViewModel();
+                    // A snapshot is pushed for every user value change, before the update, so undo
+                    // returns to the prior value.
+                    viewModel.saveToUndoStack();
+                    viewModel.updateState(new DiyEditorViewModel$setBrightness$1(value));
+                    viewModel.updateDisplayBitmap();
+                }
+                return;
+            case 1:
+                Checks.checkParam(fragment, "this$0");
+                Checks.checkParam(slider, "<anonymous parameter 0>");
+                if (fromUser) {
+                    DiyEditorViewModel viewModel = fragment.getViewModel();
+                    viewModel.saveToUndoStack();
+                    viewModel.updateState(new DiyEditorViewModel$setContrast$1(value));
+                    viewModel.updateDisplayBitmap();
+                }
+                return;
+            case 2:
+                Checks.checkParam(fragment, "this$0");
+                Checks.checkParam(slider, "<anonymous parameter 0>");
+                if (fromUser) {
+                    DiyEditorViewModel viewModel = fragment.getViewModel();
+                    viewModel.saveToUndoStack();
+                    viewModel.updateState(new DiyEditorViewModel$setSaturation$1(value));
+                    viewModel.updateDisplayBitmap();
+                }
+                return;
+            default:
+                Checks.checkParam(fragment, "this$0");
+                Checks.checkParam(slider, "<anonymous parameter 0>");
+                if (fromUser) {
+                    DiyEditorViewModel viewModel = fragment.getViewModel();
+                    viewModel.saveToUndoStack();
+                    viewModel.updateState(new DiyEditorViewModel$setTemperature$1(value));
+                    viewModel.updateDisplayBitmap();
+                }
+                return;
+        }
+    }
+}

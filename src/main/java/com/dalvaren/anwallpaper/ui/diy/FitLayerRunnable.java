@@ -1,0 +1,59 @@
+package com.dalvaren.anwallpaper.ui.diy;
+
+import android.graphics.Bitmap;
+
+import com.dalvaren.anwallpaper.databinding.FragmentDiyEditorBinding;
+
+import checks.Checks;
+
+/**
+ * 将图片层缩放到画布宽度的三分之一并居中。
+ */
+public final class FitLayerRunnable implements Runnable {
+    public final DiyEditorFragment fragment;
+    public final Bitmap bitmap;
+    public final String layerId;
+
+    public FitLayerRunnable(DiyEditorFragment fragment, Bitmap bitmap, String layerId) {
+        this.fragment = fragment;
+        this.bitmap = bitmap;
+        this.layerId = layerId;
+    }
+
+    @Override
+    public void run() {
+        DiyEditorFragment fragment = this.fragment;
+        Checks.checkParam(fragment, "this$0");
+        Bitmap bitmap = this.bitmap;
+        Checks.checkParam(bitmap, "$bitmap");
+        String layerId = this.layerId;
+        Checks.checkParam(layerId, "$layerId");
+
+        FragmentDiyEditorBinding binding = fragment.binding;
+        Checks.checkNotNull(binding);
+        int width = binding.canvasView.getWidth();
+        FragmentDiyEditorBinding binding2 = fragment.binding;
+        Checks.checkNotNull(binding2);
+        int height = binding2.canvasView.getHeight();
+
+        // Before layout the canvas measures 0, and then nothing is changed.
+        if (width > 0 && height > 0) {
+            // Clamped to 1 so a zero-width bitmap cannot divide by zero.
+            float max = Math.max(1, bitmap.getWidth());
+            float targetWidth = ((float) width) / 3.0f;
+            // Example: canvas 1080x1920 and bitmap 540x300 give target 360, scale 0.667, drawn
+            // size 360x200.
+            float widthScale = targetWidth / max;
+
+            fragment.getViewModel().updateState(new DiyEditorViewModel$updateLayerScale$1(layerId, widthScale, widthScale));
+
+            float bitmapWidth = bitmap.getWidth() * widthScale;
+            float bitmapHeight = bitmap.getHeight() * widthScale;
+            // Centring uses the scaled size: x = (1080-360)/2 = 360, y = (1920-200)/2 = 860.
+            float centeredX = ((float) width - bitmapWidth) / 2.0f;
+            float centeredY = ((float) height - bitmapHeight) / 2.0f;
+
+            fragment.getViewModel().updateState(new DiyEditorViewModel$updateLayerPosition$1(layerId, centeredX, centeredY));
+        }
+    }
+}

@@ -1,0 +1,181 @@
+package com.dalvaren.anwallpaper.ui.diy;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import kotlin.Pair;
+
+import layers.CanvasLayer;
+
+import editor.LayerTransformListener;
+
+import callbacks.ItemClickListener;
+import callbacks.LayerTapCallback;
+
+import handlers.LayerTransformHandler;
+
+import checks.Checks;
+
+/**
+ * 单层级的触摸事件监听器。
+ *
+ * 职责与 [ScaleListener] 不同：
+ * - [ScaleListener] 处理双指捏合的缩放
+ * - [LayerTouchListener] 处理单指按下/移动/抬起的点击和拖拽
+ */
+public final class LayerTouchListener implements View.OnTouchListener {
+    /**
+     * The layer is looked up by layerId on every event, so this listener stops acting once the
+     * layer leaves canvasView.layers.
+     */
+    public final DiyCanvasView canvasView;
+    public final String layerId;
+    public final int touchSlop;
+    public float downRawX;
+    public float downRawY;
+    public float lastRawX;
+    public float lastRawY;
+    public boolean dragged;
+    public boolean selectedFlag;
+
+    public LayerTouchListener(DiyCanvasView canvasView, String layerId) {
+        Checks.checkParam(layerId, "layerId");
+        this.canvasView = canvasView;
+        this.layerId = layerId;
+        this.touchSlop = ViewConfiguration.get(canvasView.getContext()).getScaledTouchSlop();
+    }
+
+    public final CanvasLayer getLayer() {
+        Pair pair = (Pair) canvasView.layers.get(layerId);
+        return pair != null ? (CanvasLayer) pair.f : null;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        Checks.checkParam(v, "v");
+        Checks.checkParam(event, "event");
+        // Returning false for a missing layer leaves the event unconsumed.
+        CanvasLayer layer = getLayer();
+        if (layer == null) {
+            return false;
+        }
+
+        // Both detectors see every event before the switch, so pinch scaling in ScaleListener runs
+        // alongside the drag handling here.
+        canvasView.scaleDetector.onTouchEvent(event);
+        canvasView.gestureDetector.onTouchEvent(event);
+
+        // Masked actions: 0 down, 1 up, 3 cancel, 2 move, 6 a secondary pointer going up.
+        switch (event.getActionMasked()) {
+            case 0:
+                // The pressed layer becomes the one ScaleListener scales.
+                canvasView.onLayerChangeListener = layer;
+                canvasView.bringChildToFront(v);
+                // Captured before the press listener runs, so the tap callback gets the selection
+                // state from before this press.
+                selectedFlag = layer.selected;
+                downRawX = event.getRawX();
+                downRawY = event.getRawY();
+                lastRawX = event.getRawX();
+                lastRawY = event.getRawY();
+                dragged = false;
+                canvasView.isDragging = false;
+                ItemClickListener pressListener = canvasView.onLayerPressListener;
+                if (pressListener != null) {
+                    pressListener.invoke(layer);
+                }
+                event.getX();
+                event.getY();
+                // selectedLayerIndex holds the tracked pointer id, not a layer index; isScaling
+                // gates move handling until up or cancel.
+                canvasView.selectedLayerIndex = event.getPointerId(0);
+                canvasView.isScaling = true;
+                return true;
+            case 1:
+            case 3:
+                // The position is written to the ViewModel once per drag, on release, not on every
+                // move.
+                if (canvasView.isDragging) {
+                    CanvasLayer current = getLayer();
+                    if (current == null) {
+                        // Falls back to the layer fetched at the start of this event if it was
+                        // removed meanwhile.
+                        current = layer;
+                    }
+                    LayerTransformListener listener = canvasView.onLayerTransformListener;
+                    if (listener != null) {
+                        float x = current.x;
+                        float y = current.y;
+                        LayerTransformHandler handler = (LayerTransformHandler) listener;
+                        String currentId = current.id;
+                        Checks.checkParam(currentId, "layerId");
+                        ((DiyEditorFragment) handler.owner).getViewModel()
+                                .updateState(new DiyEditorViewModel$updateLayerPosition$1(currentId, x, y));
+                    }
+                    canvasView.isDragging = false;
+                }
+                // A tap is reported only on a real up that never crossed the slop; cancel never
+                // counts as a tap.
+                if (event.getActionMasked() == 1 && !dragged) {
+                    LayerTapCallback tapCallback = canvasView.onLayerTapListener;
+                    if (tapCallback != null) {
+                        tapCallback.invoke(layer, Boolean.valueOf(selectedFlag));
+                    }
+                }
+                canvasView.isScaling = false;
+                canvasView.selectedLayerIndex = -1;
+                return true;
+            case 2:
+                if (canvasView.isScaling) {
+                    if (!dragged) {
+                        float dx = event.getRawX() - downRawX;
+                        float dy = event.getRawY() - downRawY;
+                        // Squared distances avoid a square root: with slop 8, movement past 64
+                        // squared px marks a drag. dragged only suppresses the tap; smaller moves
+                        // still translate the layer.
+                        if ((dy * dy) + (dx * dx) > touchSlop * touchSlop) {
+                            dragged = true;
+                        }
+                    }
+
+                    CanvasLayer current = getLayer();
+                    if (current == null) {
+                        return false;
+                    }
+                    int pointerIndex = event.findPointerIndex(canvasView.selectedLayerIndex);
+                    // Translation happens only while exactly one finger is down, so a pinch does
+                    // not also move the layer.
+                    if (pointerIndex != -1 && event.getPointerCount() == 1) {
+                        // Raw screen coordinates are used because the view itself moves;
+                        // view-local deltas would shift with it.
+                        float dx = event.getRawX() - lastRawX;
+                        float dy = event.getRawY() - lastRawY;
+                        lastRawX = event.getRawX();
+                        lastRawY = event.getRawY();
+                        current.x = current.x + dx;
+                        current.y = current.y + dy;
+                        current.refresh();
+                        canvasView.isDragging = true;
+                        event.getX(pointerIndex);
+                        event.getY(pointerIndex);
+                        return true;
+                    }
+                }
+                return true;
+            case 6:
+                int actionIndex = event.getActionIndex();
+                if (event.getPointerId(actionIndex) == canvasView.selectedLayerIndex) {
+                    // If the tracked finger lifts, tracking moves to the other pointer: index 1 if
+                    // index 0 lifted, else index 0.
+                    int newPointerIndex = (actionIndex == 0) ? 1 : 0;
+                    event.getX(newPointerIndex);
+                    event.getY(newPointerIndex);
+                    canvasView.selectedLayerIndex = event.getPointerId(newPointerIndex);
+                }
+                return true;
+            default:
+                return true;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.dalvaren.anwallpaper.ui.diy;
+
+import android.view.ScaleGestureDetector;
+
+import layers.CanvasLayer;
+
+import editor.LayerTransformListener;
+
+import handlers.LayerTransformHandler;
+
+import checks.Checks;
+
+/**
+ * 缩放手势监听器。
+ *
+ * 缩放当前选中的 [CanvasLayer]，并把新的缩放值同步到 ViewModel。
+ */
+public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
+    public final DiyCanvasView canvasView;
+
+    public ScaleListener(DiyCanvasView canvasView) {
+        this.canvasView = canvasView;
+    }
+
+    @Override
+    public boolean onScale(ScaleGestureDetector detector) {
+        Checks.checkParam(detector, "detector");
+
+        DiyCanvasView canvasView = this.canvasView;
+        // Scales the layer last pressed in LayerTouchListener; with none pressed the gesture is
+        // ignored.
+        CanvasLayer layer = canvasView.onLayerChangeListener;
+        if (layer != null) {
+            float scaleFactor = detector.getScaleFactor();
+            // Factors compound per event: 1.0 scaled by 1.1 twice gives 1.21. Both axes get the
+            // same factor.
+            layer.scaleX = layer.scaleX * scaleFactor;
+            layer.scaleY = layer.scaleY * scaleFactor;
+            layer.refresh();
+
+            // Unlike dragging, the scale is pushed to the ViewModel on every scale event.
+            LayerTransformListener listener = canvasView.onLayerTransformListener;
+            if (listener != null) {
+                float scaleX = layer.scaleX;
+                float scaleY = layer.scaleY;
+                LayerTransformHandler handler = (LayerTransformHandler) listener;
+                String layerId = layer.id;
+                Checks.checkParam(layerId, "layerId");
+                ((DiyEditorFragment) handler.owner).getViewModel()
+                        .updateState(new DiyEditorViewModel$updateLayerScale$1(layerId, scaleX, scaleY));
+            }
+        }
+        // Returning true lets the detector restart its factor from this event, which the
+        // compounding above relies on.
+        return true;
+    }
+}

@@ -1,0 +1,104 @@
+package com.dalvaren.anwallpaper.ui.main.tab;
+
+import app.weather.ui.DeferredCallback;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.v_2;
+
+import com.dalvaren.anwallpaper.data.model.WallpaperType;
+
+import java.util.Iterator;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class HomeCategoryClickListener implements View.OnClickListener {
+    public final HomeFragment fragment;
+    public final int position;
+    public final WallpaperType type;
+
+    public HomeCategoryClickListener(HomeFragment homeFragment, WallpaperType wallpaperType, int i) {
+        this.fragment = homeFragment;
+        this.type = wallpaperType;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final HomeFragment homeFragment = fragment;
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+        final WallpaperType wallpaperType = this.type;
+        Intrinsics.checkNotNullParameter(wallpaperType, "$type");
+        // Tapping the category already shown does nothing, so there is no reload.
+        if (Intrinsics.areEqual(homeFragment.currentType, wallpaperType.getTypename())) {
+            return;
+        }
+        homeFragment.currentType = wallpaperType.getTypename();
+        // Paging restarts at 1 and the old category's images are cleared before loading.
+        homeFragment.page = 1;
+        homeFragment.images.clear();
+        homeFragment.wallpaperAdapter.notifyDataSetChanged();
+        homeFragment.showSkeleton();
+        // isLoading is set before launching. A load already in flight is not started again.
+        if (!homeFragment.isLoading) {
+            homeFragment.isLoading = true;
+            kotlinx.coroutines.a_2.b(v_2.h(homeFragment), null, new HomeFragment$loadImages$1(homeFragment, null), 3);
+        }
+        ViewGroup viewGroup = homeFragment.layoutCategoryTabs;
+        if (viewGroup == null) {
+            // layoutCategoryTabs is late-initialised. Throws if the tabs were never set up.
+            Intrinsics.throwUninitializedPropertyAccessException("layoutCategoryTabs");
+            throw null;
+        }
+        int i = 0;
+        final int childCount = viewGroup.getChildCount();
+        while (i < childCount) {
+            ViewGroup viewGroup2 = homeFragment.layoutCategoryTabs;
+            if (viewGroup2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("layoutCategoryTabs");
+                throw null;
+            }
+            final View child = viewGroup2.getChildAt(i);
+            int i2;
+            // Children that are not TextView are left unstyled.
+            if (child instanceof TextView) {
+                final Iterator it = homeFragment.types.iterator();
+                i2 = 0;
+                while (true) {
+                    if (it.hasNext()) {
+                        // A tab's index is found by matching its text to a type name in types. It
+                        // is -1 when no name matches.
+                        if (Intrinsics.areEqual(((WallpaperType)it.next()).getName(), ((TextView)child).getText().toString())) {
+                            break;
+                        }
+                        ++i2;
+                    }
+                    else {
+                        i2 = -1;
+                        break;
+                    }
+                }
+                // The tab whose index equals position gets the selected style. All others are
+                // reset.
+                if (i2 == this.position) {
+                    child.setBackgroundResource(2131165317);
+                    ((TextView)child).setTextColor(x.e_2.a(homeFragment.requireContext(), 2131035004));
+                }
+                else {
+                    child.setBackgroundResource(2131165316);
+                    ((TextView)child).setTextColor(x.e_2.a(homeFragment.requireContext(), 2131035009));
+                }
+            }
+            ++i;
+        }
+        final View tabLayoutView = homeFragment.layoutCategoryTabs;
+        if (tabLayoutView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("layoutCategoryTabs");
+            throw null;
+        }
+        // Posted so it runs after the tab changes made in this click.
+        tabLayoutView.post(new DeferredCallback(this.position, 0, homeFragment));
+    }
+}

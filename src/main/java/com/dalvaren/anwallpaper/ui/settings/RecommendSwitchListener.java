@@ -1,0 +1,33 @@
+package com.dalvaren.anwallpaper.ui.settings;
+
+import android.content.Context;
+import android.widget.CompoundButton;
+
+import androidx.lifecycle.v_2;
+
+import kotlinx.coroutines.a_2;
+
+import prefs.PreferenceUtils;
+
+/**
+ * Persists the recommend switch on every toggle and hands the new state to the fragment.
+ */
+public final class RecommendSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final Context context;
+    public final SettingsFragment fragment;
+
+    public RecommendSwitchListener(Context context, SettingsFragment settingsFragment) {
+        this.context = context;
+        this.fragment = settingsFragment;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        Context context = this.context;
+        SettingsFragment settingsFragment = this.fragment;
+        // The value is stored under "settings_recommend" first, then the same isChecked is passed
+        // to the fragment's follow-up work.
+        PreferenceUtils.putBoolean(context, "settings_recommend", isChecked);
+        a_2.b(v_2.h(settingsFragment), null, new SettingsFragment$loadPersistedSettings$2$1(settingsFragment, isChecked, null), 3);
+    }
+}

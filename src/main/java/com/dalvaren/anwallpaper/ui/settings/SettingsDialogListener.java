@@ -1,0 +1,36 @@
+package com.dalvaren.anwallpaper.ui.settings;
+
+import android.content.DialogInterface;
+
+import androidx.lifecycle.v_2;
+
+import kotlinx.coroutines.a_2;
+
+/**
+ * One listener serves two settings dialogs: action 0 runs the clear-history confirmation, and
+ * every other value runs logout. The clicked button index is ignored.
+ */
+public final class SettingsDialogListener implements DialogInterface.OnClickListener {
+    public final int action;
+    public final SettingsFragment fragment;
+
+    public SettingsDialogListener(SettingsFragment settingsFragment, int action) {
+        this.action = action;
+        this.fragment = settingsFragment;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (this.action) {
+            case 0:
+                SettingsFragment settingsFragment = this.fragment;
+                a_2.b(v_2.h(settingsFragment), null, new SettingsFragment$confirmClearHistory$1$1(settingsFragment, null), 3);
+                return;
+            // A new dialog action needs its own case above default, or it would log the user out.
+            default:
+                SettingsFragment settingsFragment2 = this.fragment;
+                a_2.b(v_2.h(settingsFragment2), null, new SettingsFragment$performLogout$1(settingsFragment2, null), 3);
+                return;
+        }
+    }
+}

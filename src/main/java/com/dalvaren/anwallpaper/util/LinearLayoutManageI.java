@@ -1,0 +1,25 @@
+package com.dalvaren.anwallpaper.util;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.y0_2;
+
+public class LinearLayoutManageI extends LinearLayoutManager {
+    public LinearLayoutManageI(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    @Override
+    public final void onLayoutChildren(r0_2 recycler, y0_2 state) {
+        // Any exception from layout is printed and swallowed rather than propagated, so the pass
+        // may stop partway without crashing the app.
+        try {
+            super.onLayoutChildren(recycler, state);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

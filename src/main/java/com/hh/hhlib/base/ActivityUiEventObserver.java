@@ -1,0 +1,57 @@
+package com.hh.hhlib.base;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.G_2;
+
+import java.util.Map;
+
+/**
+ * type selects the action: 0 shows loading with a message, 1 shows a toast, 2 dismisses loading, 3
+ * starts an activity, 4 finishes, 5 goes back, 6 starts for a result, and any other value opens
+ * ContainerActivity.
+ */
+public final class ActivityUiEventObserver implements G_2 {
+    public final BaseActivityVM activity;
+    public final int type;
+
+    public ActivityUiEventObserver(BaseActivityVM baseActivityVM, int type) {
+        this.type = type;
+        this.activity = baseActivityVM;
+    }
+
+    @Override // androidx.lifecycle.G_2
+    public final void onChanged(Object obj) {
+        switch (this.type) {
+            case 0:
+                this.activity.showLd((String) obj);
+                return;
+            case 1:
+                this.activity.showToast((String) obj);
+                return;
+            case 2:
+                this.activity.ldDismiss();
+                return;
+            case 3:
+                Map map = (Map) obj;
+                this.activity.startActivity((Class<?>) map.get("CLASS"), (Bundle) map.get("BUNDLE"));
+                return;
+            case 4:
+                this.activity.finish();
+                return;
+            case 5:
+                this.activity.onBackPressed();
+                return;
+            case 6:
+                Map map2 = (Map) obj;
+                // Map payloads use the keys "CLASS", "BUNDLE", "RESULT" and "CANONICAL_NAME".
+                // "RESULT" must be present for type 6, or unboxing throws.
+                this.activity.startActivityForResult((Class<?>) map2.get("CLASS"), ((Integer) map2.get("RESULT")).intValue(), (Bundle) map2.get("BUNDLE"));
+                return;
+            default:
+                Map map3 = (Map) obj;
+                this.activity.startContainerActivity((String) map3.get("CANONICAL_NAME"), (Bundle) map3.get("BUNDLE"));
+                return;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package descriptor.providers;
+
+import checks.NullChecks;
+
+import descriptors.ClassDeclaration;
+
+import java.util.Collection;
+
+import kotlin.collections.EmptyList;
+
+import members.FunctionDeclaration;
+
+import names.Identifier;
+
+/**
+ * Stateless singletons that differ only by kind. As a member provider, every kind reports no
+ * constructors, functions, properties or nested classifiers.
+ */
+public final class ScopeContributor implements ClassMemberProvider, ClassVisibilityFilter {
+    public static final ScopeContributor NO_SCOPE = new ScopeContributor(0);
+    public static final ScopeContributor ALL_SCOPES = new ScopeContributor(1);
+    public static final ScopeContributor CLASS_ONLY = new ScopeContributor(2);
+    public static final ScopeContributor PACKAGE_ONLY = new ScopeContributor(3);
+
+    public final int kind;
+
+    public ScopeContributor(int i) {
+        this.kind = i;
+    }
+
+    /**
+     * Only kind 1 accepts every member. Kinds 0, 2, 3 and any other value reject members annotated
+     * with the platform-dependent name. The class descriptor is null-checked even where nothing
+     * else reads it.
+     */
+    @Override
+    public boolean shouldInclude(ClassDeclaration classDescriptor, FunctionDeclaration memberScope) {
+        int i = this.kind;
+        if (i == 0) {
+            NullChecks.checkParameter(classDescriptor, "classDescriptor");
+            return !memberScope.getAnnotations().hasAnnotation(PlatformDependentNames.KOTLIN_PLATFORM_DEPENDENT);
+        }
+        if (i != 1) {
+            NullChecks.checkParameter(classDescriptor, "classDescriptor");
+            return !memberScope.getAnnotations().hasAnnotation(PlatformDependentNames.KOTLIN_PLATFORM_DEPENDENT);
+        }
+        NullChecks.checkParameter(classDescriptor, "classDescriptor");
+        return true;
+    }
+
+    @Override
+    public Collection getConstructors(ClassDeclaration classDescriptor) {
+        NullChecks.checkParameter(classDescriptor, "classDescriptor");
+        return EmptyList.INSTANCE;
+    }
+
+    @Override
+    public Collection getFunctions(Identifier name, ClassDeclaration classDescriptor) {
+        NullChecks.checkParameter(name, "name");
+        NullChecks.checkParameter(classDescriptor, "classDescriptor");
+        return EmptyList.INSTANCE;
+    }
+
+    @Override
+    public Collection getProperties(ClassDeclaration classDescriptor) {
+        NullChecks.checkParameter(classDescriptor, "classDescriptor");
+        return EmptyList.INSTANCE;
+    }
+
+    @Override
+    public Collection getNestedClassifiers(ClassDeclaration classDescriptor) {
+        NullChecks.checkParameter(classDescriptor, "classDescriptor");
+        return EmptyList.INSTANCE;
+    }
+}

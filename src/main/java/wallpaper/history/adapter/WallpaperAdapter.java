@@ -1,0 +1,59 @@
+package wallpaper.history.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import callback.ItemClickListener;
+
+import com.dalvaren.anwallpaper.R;
+import com.dalvaren.anwallpaper.data.model.WallpaperImage;
+import com.dalvaren.anwallpaper.ui.history.HistoryFragment;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+import listener.ActionClickListener;
+
+public final class WallpaperAdapter extends RecyclerView.Adapter {
+    public final ItemClickListener clickListener;
+    public final HistoryFragment fragment;
+    public List images;
+
+    public WallpaperAdapter(HistoryFragment fragment, ItemClickListener clickListener) {
+        this.fragment = fragment;
+        this.clickListener = clickListener;
+        // Starts empty so that getItemCount returns 0 before any list is assigned.
+        this.images = EmptyList.INSTANCE;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        return this.images.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        WallpaperViewHolder holder = (WallpaperViewHolder) viewHolder;
+        WallpaperImage wallpaper = (WallpaperImage) this.images.get(i);
+        // Glide is bound to the fragment, so the load follows its lifecycle.
+        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(this.fragment).load(wallpaper.getImg()).centerCrop();
+        requestBuilder.into(holder.imageView);
+        // A new listener is set on each bind. A recycled holder therefore reports the wallpaper
+        // now bound to it, not the previous one.
+        holder.itemView.setOnClickListener(new ActionClickListener(6, this, wallpaper));
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView attaches the view itself, while parent still
+        // supplies the layout params.
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.wallpaper_list, parent, false);
+        return new WallpaperViewHolder(inflate);
+    }
+}
