@@ -8,7 +8,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import F0.ToastHelper;
+import toast.ToastHelper;
 
 public final class BitmapLoadListener implements RequestListener {
     public final DiyEditorFragment fragment;

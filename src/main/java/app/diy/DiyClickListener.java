@@ -6,7 +6,7 @@ import androidx.fragment.app.a0_2;
 import androidx.fragment.app.c0;
 
 import app.ui.common.DialogActionListener;
-import app.util.ToastHelper;
+import toast.ToastHelper;
 
 import com.dalvaren.anwallpaper.R;
 import com.dalvaren.anwallpaper.ui.diy.BlurType;

@@ -10,7 +10,7 @@ import android.os.Bundle;
 import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.h0_2;
 
-import app.util.ToastHelper;
+import toast.ToastHelper;
 
 import com.dalvaren.anwallpaper.R;
 import com.dalvaren.anwallpaper.databinding.FragmentDiyEditorBinding;

@@ -2,7 +2,7 @@ package app.diy;
 
 import android.view.View;
 
-import F0.ToastHelper;
+import toast.ToastHelper;
 
 public final class NotchToastClickListener implements View.OnClickListener {
     // Selects which click action runs

@@ -4,7 +4,7 @@ import android.webkit.WebView
 import com.dalvaren.anwallpaper.core.storage.StorageManager
 import com.hh.hhlib.HhLib
 import com.hh.hhlib.base.BaseApp
-import helper.ToastHelper
+import toast.ToastHelper
 
 class YunyuWallpaperApp :BaseApp(){
     companion object {
@@ -16,8 +16,8 @@ class YunyuWallpaperApp :BaseApp(){
         super.onCreate()
         instance = this
         // The application context is stored, so no activity is held.
-        StorageManager.appContext = applicationContext.applicationContext
-        ToastHelper.appContext = applicationContext.applicationContext
+        StorageManager.context = applicationContext.applicationContext
+        ToastHelper.context = applicationContext.applicationContext
         HhLib.init(this)
         // Any failure, such as no WebView provider, is swallowed so app start never fails here.
         try { WebView(applicationContext).destroy() } catch (_: Throwable) {}

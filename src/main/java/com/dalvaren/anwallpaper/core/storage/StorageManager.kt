@@ -1,160 +1,212 @@
 package com.dalvaren.anwallpaper.core.storage
 
 import android.content.Context
+
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.stringPreferencesKey
+
+import appdata.dataStore
+
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.map
+
+import keys.PrefKeys
+
 import app.gold.item.GoldRecord
 
 /**
- * Keeps every value as a string in one preferences store, so numbers and booleans are converted on
- * the way in and out.
+ * Every value is kept under a string key, so numbers and flags are written as text and parsed back
+ * on read.
  */
-class StorageManager(private val context: Context) {
+object StorageManager {
 
-    private val agreementKey = stringPreferencesKey("agreement")
-    suspend fun setAgreement() = context.dataStore.edit {
-        it[agreementKey] = 1.toString()
-    }
-    /**
-     * Gives "1" once set and null before. first() takes the current value without keeping a
-     * subscription.
-     */
-    suspend fun getAgreement() = context.dataStore.data.map {
-        it[agreementKey]
-    }.first()
+    private val agreementKey = PrefKeys.stringKey("isAgreement")
+    private val authTokenKey = PrefKeys.stringKey("auth_token")
+    private val authUserKey = PrefKeys.stringKey("auth_user")
+    private val loggedInKey = PrefKeys.stringKey("auth_logged_in")
+    private val collectListKey = PrefKeys.stringKey("collectList")
+    private val viewHistoryKey = PrefKeys.stringKey("viewHistory")
+    private val downloadRecordsKey = PrefKeys.stringKey("downloadRecords")
+    private val collectionGroupsKey = PrefKeys.stringKey("collectionGroups")
+    private val enableRecommendKey = PrefKeys.stringKey("enableRecommend")
+    private val selectedCityKey = PrefKeys.stringKey("selected_city")
+    private val goldBalanceKey = PrefKeys.stringKey("gold_balance")
+    private val goldRecordsKey = PrefKeys.stringKey("gold_records")
+    private val lastSignDateKey = PrefKeys.stringKey("last_sign_date")
 
-    private val authTokenKey = stringPreferencesKey("auth_token")
-    suspend fun setAuthToken(t: String) = context.dataStore.edit {
-        it[authTokenKey] = t
-    }
-    suspend fun getAuthToken() = context.dataStore.data.map {
-        it[authTokenKey]
-    }.first()
-
-    private val authUserKey = stringPreferencesKey("auth_user")
-    suspend fun setAuthUser(u: String) = context.dataStore.edit {
-        it[authUserKey] = u
-    }
-    suspend fun getAuthUser() = context.dataStore.data.map {
-        it[authUserKey]
-    }.first()
-
-    private val loggedInKey = stringPreferencesKey("logged_in")
-    suspend fun setLoggedIn() = context.dataStore.edit {
-        it[loggedInKey] = true.toString()
-    }
-    /**
-     * Only "true", in any letter case, gives true. It gives null when the key was never set.
-     */
-    suspend fun isLoggedIn() = context.dataStore.data.map {
-        it[loggedInKey]?.toBoolean()
-    }.first()
+    // Has to be set before any storage call
+    @JvmField
+    var context: Context? = null
 
     /**
-     * Removes all three keys in one edit, so they are cleared together. The agreement and the
-     * other keys stay.
+     * Throws IllegalStateException while context is null, so every read and write below fails
+     * until it is assigned.
      */
-    suspend fun clearAuthData() = context.dataStore.edit {
-        it.remove(authTokenKey)
-        it.remove(authUserKey)
-        it.remove(loggedInKey)
+    fun getContext(): Context {
+        return context ?: throw IllegalStateException("StorageManager not initialized: set StorageManager.context first.")
     }
 
-    private val collectListKey = stringPreferencesKey("collect_list")
-    suspend fun setCollectList(l: String) = context.dataStore.edit {
-        it[collectListKey] = l
+    suspend fun setAgreement() {
+        dataStore(getContext()).edit { it[agreementKey] = "1" }
     }
-    suspend fun getCollectList() = context.dataStore.data.map {
-        it[collectListKey]
-    }.first()
 
-    private val viewHistoryKey = stringPreferencesKey("view_history")
     /**
-     * Always writes an empty JSON array string.
+     * A stored "1" gives 1; a missing or non-numeric value gives 0.
      */
-    suspend fun setViewHistory() = context.dataStore.edit {
-        it[viewHistoryKey] = "[]"
-    }
-    suspend fun getViewHistory() = context.dataStore.data.map {
-        it[viewHistoryKey]
-    }.first()
-
-    private val downloadRecordsKey = stringPreferencesKey("download_records")
-    suspend fun setDownloadRecords(r: String) = context.dataStore.edit {
-        it[downloadRecordsKey] = r
-    }
-    suspend fun getDownloadRecords() = context.dataStore.data.map {
-        it[downloadRecordsKey]
-    }.first()
-
-    private val collectionGroupsKey = stringPreferencesKey("collection_groups")
-    suspend fun getCollectionGroups() = context.dataStore.data.map {
-        it[collectionGroupsKey]
-    }.first()
-
-    private val enableRecommendKey = stringPreferencesKey("enable_recommend")
-    suspend fun setEnableRecommend(e: Boolean) = context.dataStore.edit {
-        it[enableRecommendKey] = e.toString()
+    suspend fun getAgreement(): Int {
+        val prefs = dataStore(getContext())
+            .data.first()
+        return prefs[agreementKey]?.toIntOrNull() ?: 0
     }
 
-    private val selectedCityKey = stringPreferencesKey("selected_city")
-    suspend fun setSelectedCity(city: String) = context.dataStore.edit {
-        it[selectedCityKey] = city
+    suspend fun getAuthToken(): String {
+        val prefs = dataStore(getContext())
+            .data.first()
+        return prefs[authTokenKey] ?: ""
     }
-    suspend fun getSelectedCity() = context.dataStore.data.map {
-        it[selectedCityKey]
-    }.first()
 
-    private val goldBalanceKey = stringPreferencesKey("gold_balance")
-    suspend fun setGoldBalance(balance: Int) = context.dataStore.edit {
-        it[goldBalanceKey] = balance.toString()
+    suspend fun getAuthUser(): String {
+        val prefs = dataStore(getContext())
+            .data.first()
+        return prefs[authUserKey] ?: ""
     }
+
+    suspend fun isLoggedIn(): Boolean {
+        val prefs = dataStore(getContext())
+            .data.first()
+        // Only the exact text "true" counts as logged in; a missing key gives false.
+        return prefs[loggedInKey] == "true"
+    }
+
+    suspend fun setAuthToken(token: String) {
+        dataStore(getContext())
+            .edit { it[authTokenKey] = token }
+    }
+
+    suspend fun setAuthUser(user: String) {
+        dataStore(getContext())
+            .edit { it[authUserKey] = user }
+    }
+
+    suspend fun setLoggedIn() {
+        dataStore(getContext())
+            .edit { it[loggedInKey] = "true" }
+    }
+
+    suspend fun clearAuthData() {
+        dataStore(getContext())
+            .edit {
+                it.remove(authTokenKey)
+                it.remove(authUserKey)
+                it.remove(loggedInKey)
+            }
+    }
+
+    suspend fun getCollectList(): String {
+        val prefs = dataStore(getContext()).data.first()
+        return prefs[collectListKey] ?: "[]"
+    }
+
+    suspend fun setCollectList(list: String) {
+        dataStore(getContext()).edit { it[collectListKey] = list }
+    }
+
+    suspend fun getCollectionGroups(): String {
+        val prefs = dataStore(getContext()).data.first()
+        return prefs[collectionGroupsKey] ?: "[]"
+    }
+
+    suspend fun getViewHistory(): String {
+        val prefs = dataStore(getContext()).data.first()
+        return prefs[viewHistoryKey] ?: "[]"
+    }
+
     /**
-     * Throws NumberFormatException if the stored text is not an integer.
+     * Resets the history to an empty JSON array, the same value the getter returns when the key is
+     * missing.
      */
-    suspend fun getGoldBalance() = context.dataStore.data.map {
-        it[goldBalanceKey]?.toInt()
-    }.first()
+    suspend fun setViewHistory() {
+        dataStore(getContext()).edit { it[viewHistoryKey] = "[]" }
+    }
+
+    suspend fun getDownloadRecords(): String {
+        val prefs = dataStore(getContext()).data.first()
+        return prefs[downloadRecordsKey] ?: "[]"
+    }
+
+    suspend fun setDownloadRecords(records: String) {
+        dataStore(getContext()).edit { it[downloadRecordsKey] = records }
+    }
+
+    suspend fun setEnableRecommend(enabled: Boolean) {
+        dataStore(getContext()).edit { it[enableRecommendKey] = if (enabled) "1" else "0" }
+    }
+
+    suspend fun getSelectedCity(): String {
+        val prefs = dataStore(getContext()).data.first()
+        return prefs[selectedCityKey] ?: ""
+    }
+
+    suspend fun setSelectedCity(city: String) {
+        dataStore(getContext()).edit { it[selectedCityKey] = city }
+    }
+
+    suspend fun getGoldBalance(): Int {
+        val prefs = dataStore(getContext()).data.first()
+        return prefs[goldBalanceKey]?.toIntOrNull() ?: 0
+    }
+
     /**
-     * Read and write are two separate edits. A missing balance counts as 0, so 5 plus 3 stores
-     * "8".
+     * A missing or non-numeric balance counts as 0, so adding 5 stores "5"; a negative amount
+     * lowers it, e.g. 10 + (-3) stores "7".
      */
+    suspend fun setGoldBalance(balance: Int) {
+        dataStore(getContext()).edit { it[goldBalanceKey] = balance.toString() }
+    }
+
     suspend fun addGoldBalance(amount: Int) {
-        val currentBalance = getGoldBalance() ?: 0
-        setGoldBalance(currentBalance + amount)
+        val current = getGoldBalance()
+        dataStore(getContext()).edit { it[goldBalanceKey] = (current + amount).toString() }
     }
 
-    private val goldRecordsKey = stringPreferencesKey("gold_records")
-    suspend fun setGoldRecords(records: String) = context.dataStore.edit {
-        it[goldRecordsKey] = records
+    suspend fun getGoldRecords(): List<GoldRecord> {
+        val prefs = dataStore(getContext()).data.first()
+        val json = prefs[goldRecordsKey] ?: "[]"
+        // Malformed JSON, or JSON null, yields an empty list instead of throwing.
+        return try {
+            val type = com.google.gson.reflect.TypeToken.getParameterized(List::class.java, GoldRecord::class.java).type
+            com.google.gson.Gson().fromJson<List<GoldRecord>>(json, type) ?: emptyList()
+        } catch (e: Exception) {
+            emptyList()
+        }
     }
-    suspend fun getGoldRecords() = context.dataStore.data.map {
-        it[goldRecordsKey]
-    }.first()
+
+    suspend fun setGoldRecords(records: String) {
+        dataStore(getContext()).edit { it[goldRecordsKey] = records }
+    }
+
     suspend fun addGoldRecord(record: GoldRecord) {
-        val currentRecords = getGoldRecords()
-        // Appends the record's text with no separator. With nothing stored yet it starts from an
-        // empty string.
-        val newRecords = currentRecords.orEmpty() + record.toString()
-        setGoldRecords(newRecords)
+        val records = getGoldRecords().toMutableList()
+        // Newest record goes first, so trimming from the end drops the oldest.
+        records.add(0, record)
+        // 最多保留 100 条记录
+        if (records.size > 100) records.removeAt(records.lastIndex)
+        val type = com.google.gson.reflect.TypeToken.getParameterized(List::class.java, GoldRecord::class.java).type
+        val json = com.google.gson.Gson().toJson(records, type)
+        dataStore(getContext()).edit { it[goldRecordsKey] = json }
+    }
+
+    suspend fun getGoldRecordCount(): Int {
+        return getGoldRecords().size
     }
 
     /**
-     * Gives the character length of the stored string, and null when no records exist.
+     * Returns null when never set, unlike the other getters, which default to "".
      */
-    suspend fun getGoldRecordCount() = context.dataStore.data.map {
-        it[goldRecordsKey]?.length
-    }.first()
-
-    private val lastSignDateKey = stringPreferencesKey("last_sign_date")
-    suspend fun setLastSignDate(date: String) = context.dataStore.edit {
-        it[lastSignDateKey] = date
+    suspend fun getLastSignDate(): String? {
+        val prefs = dataStore(getContext()).data.first()
+        return prefs[lastSignDateKey]
     }
-    suspend fun getLastSignDate() = context.dataStore.data.map {
-        it[lastSignDateKey]
-    }.first()
 
-
+    suspend fun setLastSignDate(date: String) {
+        dataStore(getContext()).edit { it[lastSignDateKey] = date }
+    }
 }

@@ -15,7 +15,7 @@ import com.dalvaren.anwallpaper.R
 import com.dalvaren.anwallpaper.data.repository.AppRepository
 import app.diy.WallpaperPickerAdapter
 import kotlinx.coroutines.launch
-import util.ToastHelper
+import toast.ToastHelper
 
 class WallpaperPickerFragment : Fragment() {
     private val repository = AppRepository.getInstance()

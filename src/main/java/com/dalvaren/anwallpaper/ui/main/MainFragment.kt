@@ -27,7 +27,7 @@ class MainFragment : BaseFragment() {
     override fun initView(view: View) {
         binding = FragmentMainBinding.bind(view)
         val navHost =
-            childFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+            childFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
         val navController = navHost.navController
 
         binding!!.bottomNav.setOnItemSelectedListener { item ->
@@ -67,7 +67,7 @@ class MainFragment : BaseFragment() {
         lifecycleScope.launch {
             val loggedIn = authRepo.isLoggedIn()
             if (loggedIn) {
-                val navHost = childFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+                val navHost = childFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
                 NavigationUI.onNavDestinationSelected(
                     binding!!.bottomNav.menu.findItem(R.id.nav_collect),
                     navHost.navController
