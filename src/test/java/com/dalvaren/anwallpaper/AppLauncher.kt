@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The README's start command: runs MainActivity under Robolectric until the first screen settles,
+ * The README's start command: starts the backend stand-in from stubs/, runs MainActivity under Robolectric until the first screen settles,
  * prints the texts on screen and writes target/screen.png. Not a test (surefire does not pick it up).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -24,6 +24,7 @@ class AppLauncher {
 
     @Test
     fun launch() {
+        println("== Backend stand-in: ${TestBackend.server.url()}")
         Robolectric.buildActivity(MainActivity::class.java).setup().get()
         repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
         val global = android.view.WindowManagerGlobal.getInstance()

@@ -23,4 +23,6 @@ data class ApiResponse <T>(
         return code ==200
     }
 
+    val isSuccess: Boolean get() = isSucces()
+
 }

@@ -24,25 +24,25 @@ public abstract class NetworkClient {
      * 普通 Retrofit 实例
      */
     @org.jetbrains.annotations.NotNull()
-    public static final delegate.LazyValue retrofit$delegate;
+    public static final kotlin.Lazy retrofit$delegate;
     
     /**
      * 需要登录的 Retrofit 实例
      */
     @org.jetbrains.annotations.NotNull()
-    public static final delegate.LazyValue authRetrofit$delegate;
+    public static final kotlin.Lazy authRetrofit$delegate;
     
     /**
      * 普通 OkHttpClient
      */
     @org.jetbrains.annotations.NotNull()
-    public static final delegate.LazyValue okHttpClient$delegate;
+    public static final kotlin.Lazy okHttpClient$delegate;
     
     /**
      * 需要认证的 OkHttpClient
      */
     @org.jetbrains.annotations.NotNull()
-    public static final delegate.LazyValue authOkHttpClient$delegate;
+    public static final kotlin.Lazy authOkHttpClient$delegate;
     
     static {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
@@ -52,10 +52,10 @@ public abstract class NetworkClient {
         loggingInterceptor = interceptor;
         // loggingInterceptor is assigned before these lines, so any initializer that reads it sees
         // the value set above.
-        okHttpClient$delegate = kotlin.a_2.b(NetworkClient$okHttpClient$2.e);
-        authOkHttpClient$delegate = kotlin.a_2.b(NetworkClient$authOkHttpClient$2.e);
-        retrofit$delegate = kotlin.a_2.b(NetworkClient$retrofit$2.e);
-        authRetrofit$delegate = kotlin.a_2.b(NetworkClient$authRetrofit$2.e);
+        okHttpClient$delegate = kotlin.LazyKt.lazy(NetworkClient$okHttpClient$2.e);
+        authOkHttpClient$delegate = kotlin.LazyKt.lazy(NetworkClient$authOkHttpClient$2.e);
+        retrofit$delegate = kotlin.LazyKt.lazy(NetworkClient$retrofit$2.e);
+        authRetrofit$delegate = kotlin.LazyKt.lazy(NetworkClient$authRetrofit$2.e);
     }
     
     /**

@@ -1,16 +1,15 @@
 package com.dalvaren.anwallpaper.data.repository
 
-import app.lifecycle.RxSharedFunctions
 import com.dalvaren.anwallpaper.core.network.NetworkClient
 import com.dalvaren.anwallpaper.data.api.WallpaperApi
 import com.dalvaren.anwallpaper.data.api.WeatherApi
+import com.dalvaren.anwallpaper.data.model.WallpaperImage
+import com.dalvaren.anwallpaper.data.model.WallpaperType
 import com.google.gson.Gson
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /**
- * One instance serves one source fixed at construction, and methods for any other source fail when
- * service is cast.
+ * One instance holds one source fixed at construction; every method goes to the shared instance of
+ * its own source, so any instance serves every call.
  */
 class AppRepository(serviceType: Int) {
 
@@ -28,9 +27,26 @@ class AppRepository(serviceType: Int) {
         @Volatile
         var localInstance: AppRepository? = null
 
-        val apiLock = RxSharedFunctions(6)
-        val cacheLock = RxSharedFunctions(7)
-        val historyLock = RxSharedFunctions(8)
+        val apiLock = Any()
+        val cacheLock = Any()
+        val historyLock = Any()
+
+        /** The wallpaper API's instance; the screens share it. */
+        @JvmStatic
+        fun getInstance(): AppRepository = wallpaperInstance ?: synchronized(apiLock) {
+            wallpaperInstance ?: AppRepository(1).also { wallpaperInstance = it }
+        }
+
+        val instance: AppRepository
+            @JvmName("instance") get() = getInstance()
+
+        private fun weather(): AppRepository = weatherInstance ?: synchronized(cacheLock) {
+            weatherInstance ?: AppRepository(2).also { weatherInstance = it }
+        }
+
+        private fun local(): AppRepository = localInstance ?: synchronized(historyLock) {
+            localInstance ?: AppRepository(0).also { localInstance = it }
+        }
     }
 
     // 1: wallpaper API, 2: weather API, anything else: Gson for local data
@@ -40,51 +56,34 @@ class AppRepository(serviceType: Int) {
         else -> Gson()
     }
 
-    /**
-     * Runs on the IO dispatcher and returns any exception as a Result failure instead of throwing,
-     * including the ClassCastException from a non-wallpaper instance.
-     */
-    suspend fun getList(type: String, page: Int): Result<List<WallpaperImage>> = withContext(Dispatchers.IO) {
-        runCatching { (service as WallpaperApi).getList(type, page) }
-    }
-
-    suspend fun getRand(): Result<WallpaperImage> = withContext(Dispatchers.IO) {
-        runCatching { (service as WallpaperApi).getRand() }
-    }
-
-    suspend fun getType(type: Int): Result<List<JwtClaims>> = withContext(Dispatchers.IO) {
-        runCatching { (service as WallpaperApi).getType(type) }
-    }
+    private val wallpapers get() = WallpaperRepository(getInstance().service as WallpaperApi)
+    private val weathers get() = WeatherRepository(weather().service as WeatherApi)
+    private val locals get() = LocalRepository(local().service as Gson)
 
     /**
-     * The Gson cast sits outside any runCatching, so on a network instance this throws rather than
-     * returning a list.
+     * Runs on the IO dispatcher and returns any exception as a Result failure instead of throwing.
      */
-    suspend fun getViewHistory(): List<WallpaperImage> = withContext(Dispatchers.IO) {
-        readViewHistory(service as Gson)
-    }
+    suspend fun getList(type: String?, page: Int): Result<List<WallpaperImage>> = wallpapers.getList(type, page)
 
-    suspend fun clearViewHistory() {
-        withContext(Dispatchers.IO) {
-            deleteViewHistory()
-        }
-    }
+    suspend fun getRand(): Result<List<WallpaperImage>> = wallpapers.getRand()
 
-    suspend fun getCollectList(): List<String> = withContext(Dispatchers.IO) {
-        readCollectList(service as Gson)
-    }
+    suspend fun getType(type: Int): Result<List<WallpaperType>> = wallpapers.getType(type)
 
-    suspend fun addCollect(path: String) {
-        withContext(Dispatchers.IO) {
-            saveCollect(service as Gson, path)
-        }
-    }
+    suspend fun getWallpaperList(type: String?, page: Int) = getList(type, page)
 
-    suspend fun removeCollect(path: String) {
-        withContext(Dispatchers.IO) {
-            deleteCollect(service as Gson, path)
-        }
-    }
+    suspend fun getRandomWallpaper() = getRand()
+
+    suspend fun getWallpaperType(type: Int) = getType(type)
+
+    suspend fun getViewHistory(): List<String> = locals.getViewHistory()
+
+    suspend fun clearViewHistory() = locals.clearViewHistory()
+
+    suspend fun getCollectList(): List<String> = locals.getCollectList()
+
+    suspend fun addCollect(path: String) = locals.addCollect(path)
+
+    suspend fun removeCollect(path: String) = locals.removeCollect(path)
 
     /**
      * Rereads the whole collect list on every call, and a path not in it gives false.
@@ -93,31 +92,19 @@ class AppRepository(serviceType: Int) {
         return getCollectList().contains(path)
     }
 
-    suspend fun getDownloadRecords(): List<DownloadRecord> = withContext(Dispatchers.IO) {
-        readDownloadRecords(service as Gson)
-    }
+    suspend fun getDownloadRecords(): List<Any> = locals.getDownloadRecords()
 
-    suspend fun getHour24(location: String): Result<WeatherResponse> = withContext(Dispatchers.IO) {
-        runCatching { (service as WeatherApi).getHour24(location) }
-    }
+    suspend fun getHour24(location: String) = weathers.getHour24(location)
 
-    suspend fun getDay15(location: String): Result<WeatherResponse> = withContext(Dispatchers.IO) {
-        runCatching { (service as WeatherApi).getDay15(location) }
-    }
+    suspend fun getDay15(location: String) = weathers.getDay15(location)
 
-    suspend fun getWeatherNow(location: String): Result<WeatherResponse> = withContext(Dispatchers.IO) {
-        runCatching { (service as WeatherApi).getWeatherNow(location) }
-    }
+    suspend fun getWeatherNow(location: String) = weathers.getWeatherNow(location)
 
-    suspend fun getLocation(): Result<LocationResponse> = withContext(Dispatchers.IO) {
-        runCatching { (service as WeatherApi).getLocation() }
-    }
+    /** The city of this device's IP address; 北京 when the service cannot tell. */
+    suspend fun getLocation(): Result<String> = weathers.getLocation()
 
-    suspend fun getCityByLocation(latitude: Double, longitude: Double): Result<LocationResponse> = withContext(Dispatchers.IO) {
-        runCatching { (service as WeatherApi).getCityByLocation(latitude, longitude) }
-    }
+    suspend fun getCityByLocation(latitude: Double, longitude: Double): Result<String> =
+        weathers.getCityByLocation(latitude, longitude)
 
-    suspend fun getCollectionGroups(): List<LocationGroup> = withContext(Dispatchers.IO) {
-        readCollectionGroups(service as Gson)
-    }
+    suspend fun getCollectionGroups(): List<Any> = locals.getCollectionGroups()
 }

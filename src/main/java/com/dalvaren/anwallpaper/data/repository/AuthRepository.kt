@@ -1,8 +1,9 @@
 package com.dalvaren.anwallpaper.data.repository
 
-import apiresult.ApiFailure
-import apiresult.ApiHttpError
-import apiresult.ApiSuccess
+import com.dalvaren.anwallpaper.core.network.ApiFailure
+import com.dalvaren.anwallpaper.core.network.ApiHttpError
+import com.dalvaren.anwallpaper.core.network.ApiSuccess
+import com.dalvaren.anwallpaper.core.network.NetworkClient
 import com.dalvaren.anwallpaper.core.network.safeApiCall
 import com.dalvaren.anwallpaper.core.storage.StorageManager
 import com.dalvaren.anwallpaper.data.api.AuthApi
@@ -17,6 +18,27 @@ import kotlinx.coroutines.withContext
  * 认证仓库
  */
 class AuthRepository(private val api: AuthApi) {
+
+    constructor() : this(NetworkClient.createService(AuthApi::class.java, false))
+
+    companion object {
+        @Volatile
+        private var sharedInstance: AuthRepository? = null
+
+        /** 单例获取 */
+        @JvmStatic
+        fun getInstance(): AuthRepository = sharedInstance ?: synchronized(this) {
+            // The second null check inside the lock stops two threads that both passed the first
+            // check from each creating an instance; @Volatile makes the assigned instance visible
+            // to other threads.
+            sharedInstance ?: AuthRepository().also { sharedInstance = it }
+        }
+
+        val instance: AuthRepository
+            @JvmName("instance") get() = getInstance()
+    }
+
+    suspend fun isLoggedIn(): Boolean = StorageManager.isLoggedIn()
 
     suspend fun getCachedUser(): AuthUserInfo? {
         val raw = StorageManager.getAuthUser() ?: return null

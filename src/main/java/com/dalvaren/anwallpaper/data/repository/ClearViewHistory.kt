@@ -10,6 +10,6 @@ import kotlinx.coroutines.withContext
 suspend fun LocalRepository.clearViewHistory() {
     // Storage access runs on the IO dispatcher, off the caller's thread.
     withContext(Dispatchers.IO) {
-        StorageManager.clearViewHistory()
+        StorageManager.setViewHistory()
     }
 }

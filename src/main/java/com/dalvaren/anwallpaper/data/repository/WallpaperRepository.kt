@@ -1,21 +1,21 @@
 package com.dalvaren.anwallpaper.data.repository
 
-import apiresult.ApiFailure
-import apiresult.ApiHttpError
-import apiresult.ApiSuccess
+import com.dalvaren.anwallpaper.core.network.ApiFailure
+import com.dalvaren.anwallpaper.core.network.ApiHttpError
+import com.dalvaren.anwallpaper.core.network.ApiSuccess
 import com.dalvaren.anwallpaper.core.network.NetworkClient
 import com.dalvaren.anwallpaper.core.network.safeApiCall
 import com.dalvaren.anwallpaper.data.api.WallpaperApi
-import com.dalvaren.anwallpaper.data.model.Wallpaper
+import com.dalvaren.anwallpaper.data.model.WallpaperImage
 import com.dalvaren.anwallpaper.data.model.WallpaperType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class WallpaperRepository {
-
+class WallpaperRepository(
     private val service: WallpaperApi = NetworkClient.createService(WallpaperApi::class.java, false)
+) {
 
-    suspend fun getList(key: String?, page: Int): Result<List<Wallpaper>> {
+    suspend fun getList(key: String?, page: Int): Result<List<WallpaperImage>> {
         return withContext(Dispatchers.IO) {
             // A null key is passed through unchanged; no errors are thrown from here, and every
             // outcome is wrapped in a Result.
@@ -37,7 +37,7 @@ class WallpaperRepository {
         }
     }
 
-    suspend fun getRand(): Result<List<Wallpaper>> {
+    suspend fun getRand(): Result<List<WallpaperImage>> {
         return withContext(Dispatchers.IO) {
             when (val result = safeApiCall { service.getRand() }) {
                 is ApiSuccess -> {
