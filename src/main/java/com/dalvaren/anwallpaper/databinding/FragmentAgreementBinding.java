@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dalvaren.anwallpaper.R;
 
-import utils.PreferenceUtils;
+import util.PreferenceUtils;
 
 /**
  * 协议页面的 ViewBinding 绑定类。

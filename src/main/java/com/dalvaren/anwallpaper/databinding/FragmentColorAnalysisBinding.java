@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dalvaren.anwallpaper.R;
 
-import utils.PreferenceUtils;
+import util.PreferenceUtils;
 
 /**
  * 图片色彩分析页面的 ViewBinding 绑定类。

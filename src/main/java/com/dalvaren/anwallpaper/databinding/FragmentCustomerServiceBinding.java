@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dalvaren.anwallpaper.R;
 import com.google.android.material.button.MaterialButton;
 
-import utils.PreferenceUtils;
+import util.PreferenceUtils;
 
 /**
  * 客户服务页面的 ViewBinding 绑定类。

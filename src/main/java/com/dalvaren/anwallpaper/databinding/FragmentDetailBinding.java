@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dalvaren.anwallpaper.R;
 
-import utils.PreferenceUtils;
+import util.PreferenceUtils;
 
 /**
  * 壁纸详情页面的 ViewBinding 绑定类。

@@ -18,7 +18,7 @@ import com.dalvaren.anwallpaper.R;
 import com.dalvaren.anwallpaper.ui.diy.DiyCanvasView;
 import com.google.android.material.button.MaterialButton;
 
-import utils.PreferenceUtils;
+import util.PreferenceUtils;
 
 /**
  * Binding for fragment_diy_editor with one final field per required id. Every field is non-null

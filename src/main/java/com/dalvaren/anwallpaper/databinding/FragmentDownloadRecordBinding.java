@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dalvaren.anwallpaper.R;
 
-import utils.PreferenceUtils;
+import util.PreferenceUtils;
 
 /**
  * Binding for fragment_download_record with four required children. bind reports the first absent

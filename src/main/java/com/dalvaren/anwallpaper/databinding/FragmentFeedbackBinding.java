@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dalvaren.anwallpaper.R;
 import com.google.android.material.button.MaterialButton;
 
-import utils.PreferenceUtils;
+import util.PreferenceUtils;
 
 /**
  * Binding for fragment_feedback. The fields are final and set once, so a new view tree needs a new

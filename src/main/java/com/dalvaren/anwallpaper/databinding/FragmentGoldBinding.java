@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dalvaren.anwallpaper.R;
 import com.google.android.material.button.MaterialButton;
 
-import utils.PreferenceUtils;
+import util.PreferenceUtils;
 
 /**
  * Binding for fragment_gold: fourteen required children plus the ConstraintLayout root, all

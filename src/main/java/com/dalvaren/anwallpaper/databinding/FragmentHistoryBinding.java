@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dalvaren.anwallpaper.R;
 
-import utils.PreferenceUtils;
+import util.PreferenceUtils;
 
 /**
  * Binding for fragment_history with five required children under a ConstraintLayout root; a failed

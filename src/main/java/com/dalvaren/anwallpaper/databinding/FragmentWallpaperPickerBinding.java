@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvaren.anwallpaper.R;
 
-import x3.e_2;
+import util.PreferenceUtils;
 
 // This class is not a View or ViewGroup subclass.
 public final class FragmentWallpaperPickerBinding {
@@ -86,31 +86,31 @@ public final class FragmentWallpaperPickerBinding {
     // named.
     missingId: {
       id = R.id.btnBack;
-      ImageButton btnBack = (ImageButton) e_2.m(id, rootView);
+      ImageButton btnBack = (ImageButton) PreferenceUtils.findChildViewById(id, rootView);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.layoutEmpty;
-      LinearLayout layoutEmpty = (LinearLayout) e_2.m(id, rootView);
+      LinearLayout layoutEmpty = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
       if (layoutEmpty == null) {
         break missingId;
       }
 
       id = R.id.layoutTopBar;
-      LinearLayout layoutTopBar = (LinearLayout) e_2.m(id, rootView);
+      LinearLayout layoutTopBar = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
       if (layoutTopBar == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) e_2.m(id, rootView);
+      ProgressBar progressBar = (ProgressBar) PreferenceUtils.findChildViewById(id, rootView);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rvWallpapers;
-      RecyclerView rvWallpapers = (RecyclerView) e_2.m(id, rootView);
+      RecyclerView rvWallpapers = (RecyclerView) PreferenceUtils.findChildViewById(id, rootView);
       if (rvWallpapers == null) {
         break missingId;
       }

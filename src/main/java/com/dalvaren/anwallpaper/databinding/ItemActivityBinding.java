@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.dalvaren.anwallpaper.R;
 
-import x3.e_2;
+import util.PreferenceUtils;
 
 // This class is not a View or ViewGroup subclass.
 public final class ItemActivityBinding {
@@ -61,13 +61,13 @@ public final class ItemActivityBinding {
     // the time view.
     missingId: {
       id = R.id.tv_activity_time;
-      TextView tvActivityTime = (TextView) e_2.m(id, rootView);
+      TextView tvActivityTime = (TextView) PreferenceUtils.findChildViewById(id, rootView);
       if (tvActivityTime == null) {
         break missingId;
       }
 
       id = R.id.tv_activity_title;
-      TextView tvActivityTitle = (TextView) e_2.m(id, rootView);
+      TextView tvActivityTitle = (TextView) PreferenceUtils.findChildViewById(id, rootView);
       if (tvActivityTitle == null) {
         break missingId;
       }

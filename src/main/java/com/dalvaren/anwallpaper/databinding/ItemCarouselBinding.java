@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.dalvaren.anwallpaper.R;
 
-import x3.e_2;
+import util.PreferenceUtils;
 
 // This class is not a View or ViewGroup subclass.
 public final class ItemCarouselBinding {
@@ -56,7 +56,7 @@ public final class ItemCarouselBinding {
       id = R.id.iv_carousel;
       // A view under iv_carousel that is not an ImageView throws ClassCastException, not the
       // missing-view error.
-      ImageView ivCarousel = (ImageView) e_2.m(id, rootView);
+      ImageView ivCarousel = (ImageView) PreferenceUtils.findChildViewById(id, rootView);
       if (ivCarousel == null) {
         break missingId;
       }

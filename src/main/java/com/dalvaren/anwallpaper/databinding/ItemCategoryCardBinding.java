@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.dalvaren.anwallpaper.R;
 
-import x3.e_2;
+import util.PreferenceUtils;
 
 // This class is not a View or ViewGroup subclass.
 public final class ItemCategoryCardBinding {
@@ -62,13 +62,13 @@ public final class ItemCategoryCardBinding {
     // message.
     missingId: {
       id = R.id.iv_cover;
-      ImageView ivCover = (ImageView) e_2.m(id, rootView);
+      ImageView ivCover = (ImageView) PreferenceUtils.findChildViewById(id, rootView);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) e_2.m(id, rootView);
+      TextView tvName = (TextView) PreferenceUtils.findChildViewById(id, rootView);
       if (tvName == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.dalvaren.anwallpaper.R;
 
-import x3.e_2;
+import util.PreferenceUtils;
 
 // This class is not a View or ViewGroup subclass.
 public final class ItemCityBinding {
@@ -55,7 +55,7 @@ public final class ItemCityBinding {
     int id;
     missingId: {
       id = R.id.tv_city_name;
-      TextView tvCityName = (TextView) e_2.m(id, rootView);
+      TextView tvCityName = (TextView) PreferenceUtils.findChildViewById(id, rootView);
       if (tvCityName == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.dalvaren.anwallpaper.R;
 
-import x3.e_2;
+import util.PreferenceUtils;
 
 // This class is not a View or ViewGroup subclass.
 public final class ItemColorResultBinding {
@@ -69,26 +69,26 @@ public final class ItemColorResultBinding {
     // exception message.
     missingId: {
       id = R.id.tv_color_name;
-      TextView tvColorName = (TextView) e_2.m(id, rootView);
+      TextView tvColorName = (TextView) PreferenceUtils.findChildViewById(id, rootView);
       if (tvColorName == null) {
         break missingId;
       }
 
       id = R.id.tv_color_value;
-      TextView tvColorValue = (TextView) e_2.m(id, rootView);
+      TextView tvColorValue = (TextView) PreferenceUtils.findChildViewById(id, rootView);
       if (tvColorValue == null) {
         break missingId;
       }
 
       id = R.id.tv_percentage;
-      TextView tvPercentage = (TextView) e_2.m(id, rootView);
+      TextView tvPercentage = (TextView) PreferenceUtils.findChildViewById(id, rootView);
       if (tvPercentage == null) {
         break missingId;
       }
 
       id = R.id.view_color;
       // Unlike the others, view_color is not cast, so any View type under this id is accepted.
-      View viewColor = e_2.m(id, rootView);
+      View viewColor = PreferenceUtils.findChildViewById(id, rootView);
       if (viewColor == null) {
         break missingId;
       }

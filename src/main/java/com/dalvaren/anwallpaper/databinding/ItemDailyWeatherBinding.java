@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.dalvaren.anwallpaper.R;
 
-import x3.e_2;
+import util.PreferenceUtils;
 
 // This class is not a View or ViewGroup subclass.
 public final class ItemDailyWeatherBinding {
@@ -72,25 +72,25 @@ public final class ItemDailyWeatherBinding {
     // first in this order.
     missingId: {
       id = R.id.iv_weather;
-      ImageView ivWeather = (ImageView) e_2.m(id, rootView);
+      ImageView ivWeather = (ImageView) PreferenceUtils.findChildViewById(id, rootView);
       if (ivWeather == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) e_2.m(id, rootView);
+      TextView tvDate = (TextView) PreferenceUtils.findChildViewById(id, rootView);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_temp;
-      TextView tvTemp = (TextView) e_2.m(id, rootView);
+      TextView tvTemp = (TextView) PreferenceUtils.findChildViewById(id, rootView);
       if (tvTemp == null) {
         break missingId;
       }
 
       id = R.id.tv_week;
-      TextView tvWeek = (TextView) e_2.m(id, rootView);
+      TextView tvWeek = (TextView) PreferenceUtils.findChildViewById(id, rootView);
       if (tvWeek == null) {
         break missingId;
       }

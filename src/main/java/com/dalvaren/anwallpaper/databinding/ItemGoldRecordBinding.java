@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.dalvaren.anwallpaper.R;
 
-import x3.e_2;
+import util.PreferenceUtils;
 
 // This class is not a View or ViewGroup subclass.
 public final class ItemGoldRecordBinding {
@@ -64,19 +64,19 @@ public final class ItemGoldRecordBinding {
     // Checked in the order tv_amount, tv_time, tv_title; the first absent one is the id reported.
     missingId: {
       id = R.id.tv_amount;
-      TextView tvAmount = (TextView) e_2.m(id, rootView);
+      TextView tvAmount = (TextView) PreferenceUtils.findChildViewById(id, rootView);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) e_2.m(id, rootView);
+      TextView tvTime = (TextView) PreferenceUtils.findChildViewById(id, rootView);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) e_2.m(id, rootView);
+      TextView tvTitle = (TextView) PreferenceUtils.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

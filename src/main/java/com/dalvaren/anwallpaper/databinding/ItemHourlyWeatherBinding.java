@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.dalvaren.anwallpaper.R;
 
-import x3.e_2;
+import util.PreferenceUtils;
 
 // This class is not a View or ViewGroup subclass.
 public final class ItemHourlyWeatherBinding {
@@ -66,19 +66,19 @@ public final class ItemHourlyWeatherBinding {
     // iv_weather, then tv_temp, then tv_time; the first absent one is named in the error.
     missingId: {
       id = R.id.iv_weather;
-      ImageView ivWeather = (ImageView) e_2.m(id, rootView);
+      ImageView ivWeather = (ImageView) PreferenceUtils.findChildViewById(id, rootView);
       if (ivWeather == null) {
         break missingId;
       }
 
       id = R.id.tv_temp;
-      TextView tvTemp = (TextView) e_2.m(id, rootView);
+      TextView tvTemp = (TextView) PreferenceUtils.findChildViewById(id, rootView);
       if (tvTemp == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) e_2.m(id, rootView);
+      TextView tvTime = (TextView) PreferenceUtils.findChildViewById(id, rootView);
       if (tvTime == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.dalvaren.anwallpaper.R;
 
-import x3.e_2;
+import util.PreferenceUtils;
 
 // This class is not a View or ViewGroup subclass.
 public final class ItemLifeIndexBinding {
@@ -60,13 +60,13 @@ public final class ItemLifeIndexBinding {
     // tv_desc is looked up before tv_title, so if both are absent the message names tv_desc.
     missingId: {
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) e_2.m(id, rootView);
+      TextView tvDesc = (TextView) PreferenceUtils.findChildViewById(id, rootView);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) e_2.m(id, rootView);
+      TextView tvTitle = (TextView) PreferenceUtils.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

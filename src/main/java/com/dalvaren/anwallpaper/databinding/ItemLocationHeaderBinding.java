@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.dalvaren.anwallpaper.R;
 import com.google.android.material.button.MaterialButton;
 
-import x3.e_2;
+import util.PreferenceUtils;
 
 // This class is not a View or ViewGroup subclass.
 public final class ItemLocationHeaderBinding {
@@ -75,25 +75,25 @@ public final class ItemLocationHeaderBinding {
       id = R.id.btn_set_located;
       // Any view under this id that is not a MaterialButton fails the cast with
       // ClassCastException.
-      MaterialButton btnSetLocated = (MaterialButton) e_2.m(id, rootView);
+      MaterialButton btnSetLocated = (MaterialButton) PreferenceUtils.findChildViewById(id, rootView);
       if (btnSetLocated == null) {
         break missingId;
       }
 
       id = R.id.iv_location_icon;
-      ImageView ivLocationIcon = (ImageView) e_2.m(id, rootView);
+      ImageView ivLocationIcon = (ImageView) PreferenceUtils.findChildViewById(id, rootView);
       if (ivLocationIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_location_info;
-      LinearLayout llLocationInfo = (LinearLayout) e_2.m(id, rootView);
+      LinearLayout llLocationInfo = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
       if (llLocationInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_located_city;
-      TextView tvLocatedCity = (TextView) e_2.m(id, rootView);
+      TextView tvLocatedCity = (TextView) PreferenceUtils.findChildViewById(id, rootView);
       if (tvLocatedCity == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.dalvaren.anwallpaper.R;
 
-import x3.e_2;
+import util.PreferenceUtils;
 
 // This class is not a View or ViewGroup subclass.
 public final class ItemRelatedWallpaperBinding {
@@ -57,7 +57,7 @@ public final class ItemRelatedWallpaperBinding {
     int id;
     missingId: {
       id = R.id.iv_thumbnail;
-      ImageView ivThumbnail = (ImageView) e_2.m(id, rootView);
+      ImageView ivThumbnail = (ImageView) PreferenceUtils.findChildViewById(id, rootView);
       if (ivThumbnail == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dalvaren.anwallpaper.R;
 import com.google.android.material.button.MaterialButton;
 
-import prefs.PreferenceUtils;
+import util.PreferenceUtils;
 
 /**
  * Typed handles to the views of panel_sticker; every field is non-null once bind returns.

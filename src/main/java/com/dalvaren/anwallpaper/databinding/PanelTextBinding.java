@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.textfield.TextInputEditText;
 
-import prefs.PreferenceUtils;
+import util.PreferenceUtils;
 
 /**
  * Typed handles to the six views of panel_text; bind fails on the first missing one, so all fields

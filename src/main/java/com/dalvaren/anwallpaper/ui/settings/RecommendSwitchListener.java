@@ -7,7 +7,7 @@ import androidx.lifecycle.v_2;
 
 import kotlinx.coroutines.a_2;
 
-import prefs.PreferenceUtils;
+import util.PreferenceUtils;
 
 /**
  * Persists the recommend switch on every toggle and hands the new state to the fragment.
