@@ -9,6 +9,7 @@ import com.dalvaren.anwallpaper.ui.splash.SplashFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,6 +18,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+
+    @Before
+    fun fresh() = TestBackend.fresh()
 
     private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
 

@@ -1,5 +1,8 @@
 package com.dalvaren.anwallpaper
 
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
 import stubs.BackendServer
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
@@ -8,6 +11,12 @@ import java.io.PrintStream
 object TestBackend {
     val server: BackendServer = BackendServer.start(0).also {
         System.setProperty("anwallpaper.server", it.url())
+    }
+
+    /** Points the app at the stand-in and empties the app's store, which outlives a test in this JVM. */
+    fun fresh() {
+        server
+        runBlocking { appdata.dataStore(ApplicationProvider.getApplicationContext()).edit { it.clear() } }
     }
 
     /** Runs [block] and returns what the stand-in printed meanwhile (its SMS codes). */

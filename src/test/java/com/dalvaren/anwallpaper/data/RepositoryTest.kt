@@ -18,9 +18,7 @@ import org.robolectric.RobolectricTestRunner
 class RepositoryTest {
 
     @Before
-    fun pointAtTheStandIn() {
-        TestBackend.server
-    }
+    fun fresh() = TestBackend.fresh()
 
     private val repository get() = AppRepository.getInstance()
 

@@ -1,10 +1,14 @@
 package com.dalvaren.anwallpaper.ui.base;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.ViewModelKt;
 
-import callbacks.ItemClickListener;
-import jobs.CoroutineJob;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * ViewModel 基类。
@@ -12,9 +16,10 @@ import jobs.CoroutineJob;
 public abstract class BaseViewModel extends ViewModel {
 
     /** 统一协程启动器 */
-    public final CoroutineJob launch(ItemClickListener block) {
+    public final Job launch(Function1<? super Continuation<? super kotlin.Unit>, ?> block) {
         // Subclasses start work through here; the block is wrapped in BaseViewModel$launch$1 and
         // the started job is returned.
-        return kotlinx.coroutines.a_2.b(v_2.i(this), null, new BaseViewModel$launch$1(block, null), 3);
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new BaseViewModel$launch$1(block, null));
     }
 }

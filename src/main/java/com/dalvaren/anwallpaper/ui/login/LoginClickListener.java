@@ -3,11 +3,11 @@ package com.dalvaren.anwallpaper.ui.login;
 import event.LoadingEvent;
 import event.MessageEvent;
 
-import viewmodel.LoginViewModel;
+import login.LoginViewModel;
 
 import android.view.View;
 
-import androidx.lifecycle.D;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,11 +35,11 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
                 // Only the length is checked, and it must be exactly 11 characters.
                 if (phone.length() != 11) {
-                    viewModel.uiEvent.setValue(new MessageEvent("请输入正确的手机号"));
+                    viewModel.loginState.setValue(new MessageEvent("请输入正确的手机号"));
                     break;
                 }
                 // Taps while a send is in progress are ignored without a message.
-                if (Intrinsics.areEqual(viewModel.isSendingCode.getValue(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(viewModel.isSending.getValue(), Boolean.TRUE)) {
                     break;
                 }
                 Integer num = (Integer) viewModel.countdown.getValue();
@@ -48,7 +48,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 if ((num == null ? Integer.valueOf(0) : num).intValue() <= 0) {
                     // The flag is set before launching, so a second tap before the coroutine
                     // starts is rejected.
-                    viewModel.isSendingCode.setValue(Boolean.TRUE);
+                    viewModel.isSending.setValue(Boolean.TRUE);
                     viewModel.launch(new LoginViewModel$sendCode$1(viewModel, phone, null));
                     break;
                 }
@@ -67,7 +67,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 	code = "";
                 }
                 int length = phone2.length();
-                D d = viewModel2.uiEvent;
+                MutableLiveData d = viewModel2.loginState;
                 final MessageEvent event;
                 // Checks run in order: phone length, a code of at least 4 characters, then
                 // agreement. Only the first failure's message is shown.
@@ -78,7 +78,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 } else {
                     // A null agreement value counts as not agreed.
                     if (Intrinsics.areEqual(viewModel2.agreed.getValue(), Boolean.TRUE)) {
-                        viewModel2.loginLoading.setValue(Boolean.TRUE);
+                        viewModel2.isLoading.setValue(Boolean.TRUE);
                         d.setValue(LoadingEvent.INSTANCE);
                         viewModel2.launch(new LoginViewModel$login$1(viewModel2, phone2, code, null));
                         // Leaving here skips the message posted at the end.

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.findNavController
 import base.BaseFragment
 import com.dalvaren.anwallpaper.R
 import com.dalvaren.anwallpaper.databinding.FragmentLoginBinding
+import com.dalvaren.anwallpaper.ui.settings.AboutActivity
 import login.LoginViewModel
 import state.ErrorState
 import state.IdleState
@@ -21,7 +22,7 @@ class LoginFragment : BaseFragment() {
      * view exists.
      */
     private var binding: FragmentLoginBinding? = null
-    private val viewModel: LoginViewModel by viewModels()
+    val viewModel: LoginViewModel by viewModels()
 
     override fun getLayoutId(): Int = R.layout.fragment_login
 
@@ -42,22 +43,16 @@ class LoginFragment : BaseFragment() {
             viewModel.setAgreed(isChecked)
         }
 
-        binding!!.btnSendCode.setOnClickListener {
-            // The text is read from the field at click time rather than from the value the view
-            // model was given.
-            val phone = binding!!.etPhone.text?.toString() ?: ""
-            viewModel.sendCode(phone)
-        }
+        // LoginClickListener checks the inputs before it sends a code (0) or logs in (1).
+        binding!!.btnSendCode.setOnClickListener(LoginClickListener(this, 0))
 
-        binding!!.btnLogin.setOnClickListener {
-            val phone = binding!!.etPhone.text?.toString() ?: ""
-            val code = binding!!.etCode.text?.toString() ?: ""
-            viewModel.login(phone, code)
-        }
+        binding!!.btnLogin.setOnClickListener(LoginClickListener(this, 1))
 
         binding!!.tvAgreement.setOnClickListener {
+            startActivity(AboutActivity.getStartIntent(requireContext()))
         }
         binding!!.tvPrivacy.setOnClickListener {
+            startActivity(AboutActivity.getStartIntent(requireContext()))
         }
     }
 
@@ -129,6 +124,10 @@ class LoginFragment : BaseFragment() {
             if (isLoading) R.string.login_button_loading
             else R.string.login_button
         )
+    }
+
+    private fun navigateToMain() {
+        findNavController().navigateUp()
     }
 
     override fun onDestroyView() {

@@ -1,5 +1,6 @@
 package com.dalvaren.anwallpaper.ui.login
 
+import login.LoginViewModel
 import uistate.LoginError
 import uistate.LoginSuccess
 
@@ -8,8 +9,8 @@ internal suspend fun LoginViewModel.login(email: String, password: String) {
     // Loading is cleared before branching, so both success and failure stop the spinner.
     isLoading.value = false
     result.onSuccess {
-        uiState.value = LoginSuccess(it)
+        loginState.value = LoginSuccess(it)
     }.onFailure {
-        uiState.value = LoginError(it.message ?: "登录失败，请重试")
+        loginState.value = LoginError(it.message ?: "登录失败，请重试")
     }
 }

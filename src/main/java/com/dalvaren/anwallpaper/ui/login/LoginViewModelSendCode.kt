@@ -1,5 +1,6 @@
 package com.dalvaren.anwallpaper.ui.login
 
+import login.LoginViewModel
 import uistate.LoginError
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -7,7 +8,7 @@ import kotlinx.coroutines.launch
 // 发送验证码：注意优先取消已有倒计时 Job，避免“重复倒计时”（多个 Job 同时修改 countdown）。
 internal suspend fun LoginViewModel.sendCode(phone: String) {
     val result = repository.sendCode(phone)
-    isSendingCode.value = false
+    isSending.value = false
     result.onSuccess {
         // 先取消已有倒计时，再重新开始
         countdownJob?.cancel()
@@ -17,9 +18,9 @@ internal suspend fun LoginViewModel.sendCode(phone: String) {
         // at once otherwise.
         countdownJob = viewModelScope.launch { startCountdown() }
         // 发送成功后，同步发出一次纯文本提示
-        message.value = "验证码已发送"
+        errorMessage.value = "验证码已发送"
     }.onFailure {
         // 失败时发出一次错误态
-        uiState.value = LoginError(it.message ?: "发送失败，请重试")
+        loginState.value = LoginError(it.message ?: "发送失败，请重试")
     }
 }
