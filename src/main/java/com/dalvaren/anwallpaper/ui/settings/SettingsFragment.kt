@@ -34,7 +34,7 @@ class SettingsFragment : Fragment() {
     private lateinit var swWifiOnly: SwitchCompat
     private lateinit var tvQualityValue: TextView
     private lateinit var tvTextSizeValue: TextView
-    private lateinit var tvCacheSize: TextView
+    lateinit var tvCacheSize: TextView
     private lateinit var tvVersionLabel: TextView
     private lateinit var rowQuality: LinearLayout
     private lateinit var rowTextSize: LinearLayout
@@ -60,7 +60,7 @@ class SettingsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<ImageView>(R.id.btn_back).setOnClickListener {
+        view.findViewById<ImageView>(R.id.iv_back).setOnClickListener {
             findNavController().navigateUp()
         }
 
@@ -138,10 +138,10 @@ class SettingsFragment : Fragment() {
                 getString(R.string.settings_quality_qhd)
             )
             // The list position `which` is stored as is, so the option order must stay HD, FHD,
-            // QHD to match QUALITY_HD = 0 and QUALITY_FHD = 1. The preselected item is
-            // currentQuality, which is read once when the view is created.
+            // QHD to match QUALITY_HD = 0 and QUALITY_FHD = 1. The preselected item is the stored
+            // value at the time the dialog opens.
             AlertDialog.Builder(requireContext())
-                .setSingleChoiceItems(qualityOptions, currentQuality) { dialog, which ->
+                .setSingleChoiceItems(qualityOptions, prefs.getInt(KEY_QUALITY, QUALITY_FHD)) { dialog, which ->
                     prefs.edit { putInt(KEY_QUALITY, which) }
                     tvQualityValue.text = qualityOptions[which]
                     dialog.dismiss()
@@ -167,7 +167,7 @@ class SettingsFragment : Fragment() {
             // The list position is stored directly, so the option order must match TEXT_NORMAL = 0
             // and TEXT_LARGE = 1.
             AlertDialog.Builder(requireContext())
-                .setSingleChoiceItems(sizeOptions, currentTextSize) { dialog, which ->
+                .setSingleChoiceItems(sizeOptions, prefs.getInt(KEY_TEXT_SIZE, TEXT_NORMAL)) { dialog, which ->
                     prefs.edit { putInt(KEY_TEXT_SIZE, which) }
                     tvTextSizeValue.text = sizeOptions[which]
                     dialog.dismiss()
@@ -238,7 +238,7 @@ class SettingsFragment : Fragment() {
         }
     }
 
-    private fun calculateCacheSize(): Long {
+    fun calculateCacheSize(): Long {
         // Returns 0 when the fragment is not attached to a context.
         val context = context ?: return 0L
         var size = 0L
@@ -347,6 +347,7 @@ class SettingsFragment : Fragment() {
          * Examples: 0 or a negative size gives "0 B", 1023 gives "1023 B", 1536 gives "1.5 KB",
          * and 5,242,880 gives "5.0 MB".
          */
+        @JvmStatic
         fun formatSize(size: Long): String {
             if (size <= 0) return "0 B"
             val units = arrayOf("B", "KB", "MB", "GB")
