@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Android build steps that Maven has no plugin for (run by Maven at generate-sources).
 
-1. Copies src/main/java, less the build's exclude list (argument 1), to target/generated-sources/main.
+1. Copies src/main/java and stubs/android, less the build's exclude list (argument 1), to
+   target/generated-sources/main.
 2. Unpacks each AAR that Maven copied to target/aars: its classes go to target/classes, its resources
    are rewritten for the API-29 framework-res that Debian's aapt links against.
 3. Links the app's and the libraries' resources with aapt into target/android/resources.ap_, writes the
@@ -16,8 +17,14 @@ APP_PACKAGE = 'com.dalvaren.anwallpaper'
 
 
 def copy_sources(excludes):
-    src, dst = os.path.join(BASE, 'src/main/java'), os.path.join(T, 'generated-sources/main')
+    dst = os.path.join(T, 'generated-sources/main')
     shutil.rmtree(dst, ignore_errors=True)
+    # The app's own sources, and the stand-ins for libraries that no registry serves.
+    for src in (os.path.join(BASE, 'src/main/java'), os.path.join(BASE, 'stubs/android')):
+        copy_tree(src, dst, excludes)
+
+
+def copy_tree(src, dst, excludes):
     for root, _, names in os.walk(src):
         for n in names:
             rel = os.path.relpath(os.path.join(root, n), src)
