@@ -3,9 +3,11 @@ package com.dalvaren.anwallpaper.ui.settings;
 import android.content.Context;
 import android.widget.CompoundButton;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import kotlinx.coroutines.a_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import util.PreferenceUtils;
 
@@ -28,6 +30,7 @@ public final class RecommendSwitchListener implements CompoundButton.OnCheckedCh
         // The value is stored under "settings_recommend" first, then the same isChecked is passed
         // to the fragment's follow-up work.
         PreferenceUtils.putBoolean(context, "settings_recommend", isChecked);
-        a_2.b(v_2.h(settingsFragment), null, new SettingsFragment$loadPersistedSettings$2$1(settingsFragment, isChecked, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SettingsFragment$loadPersistedSettings$2$1(settingsFragment, isChecked, null));
     }
 }

@@ -2,9 +2,11 @@ package com.dalvaren.anwallpaper.ui.settings;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import kotlinx.coroutines.a_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener serves two settings dialogs: action 0 runs the clear-history confirmation, and
@@ -24,12 +26,14 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
         switch (this.action) {
             case 0:
                 SettingsFragment settingsFragment = this.fragment;
-                a_2.b(v_2.h(settingsFragment), null, new SettingsFragment$confirmClearHistory$1$1(settingsFragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SettingsFragment$confirmClearHistory$1$1(settingsFragment, null));
                 return;
             // A new dialog action needs its own case above default, or it would log the user out.
             default:
                 SettingsFragment settingsFragment2 = this.fragment;
-                a_2.b(v_2.h(settingsFragment2), null, new SettingsFragment$performLogout$1(settingsFragment2, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsFragment2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SettingsFragment$performLogout$task(settingsFragment2, null));
                 return;
         }
     }

@@ -39,15 +39,15 @@ class SettingsFragment : Fragment() {
     private lateinit var rowQuality: LinearLayout
     private lateinit var rowTextSize: LinearLayout
     private lateinit var rowClearCache: LinearLayout
-    private lateinit var rowClearHistory: LinearLayout
+    internal lateinit var rowClearHistory: LinearLayout
     private lateinit var rowCheckUpdate: LinearLayout
     private lateinit var rowUserAgreement: LinearLayout
     private lateinit var rowPrivacyPolicy: LinearLayout
     private lateinit var rowAboutApp: LinearLayout
-    private lateinit var rowLogout: LinearLayout
+    internal lateinit var rowLogout: LinearLayout
 
     private val userRepository = AuthRepository.getInstance()
-    private val historyRepository = AppRepository.getInstance()
+    internal val historyRepository = AppRepository.getInstance()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -103,12 +103,7 @@ class SettingsFragment : Fragment() {
 
         // This toggle is stored in two places, the default prefs and StorageManager, and both are
         // written on every change.
-        swRecommend.setOnCheckedChangeListener { _, isChecked ->
-            prefs.edit { putBoolean(KEY_RECOMMEND, isChecked) }
-            lifecycleScope.launch {
-                StorageManager.setEnableRecommend(isChecked)
-            }
-        }
+        swRecommend.setOnCheckedChangeListener(RecommendSwitchListener(view.context, this))
 
         swVibrate.setOnCheckedChangeListener { _, isChecked ->
             prefs.edit { putBoolean(KEY_VIBRATE, isChecked) }
@@ -228,11 +223,7 @@ class SettingsFragment : Fragment() {
             AlertDialog.Builder(requireContext())
                 .setTitle(R.string.confirm)
                 .setMessage(R.string.logout_confirm_message)
-                .setPositiveButton(R.string.confirm) { _, _ ->
-                    lifecycleScope.launch {
-                        performLogout()
-                    }
-                }
+                .setPositiveButton(R.string.confirm, SettingsDialogListener(this, 1))
                 .setNegativeButton(R.string.cancel, null)
                 .show()
         }
@@ -289,14 +280,7 @@ class SettingsFragment : Fragment() {
         AlertDialog.Builder(requireContext())
             .setTitle(R.string.confirm)
             .setMessage(R.string.clear_history_message)
-            .setPositiveButton(R.string.confirm) { _, _ ->
-                lifecycleScope.launch {
-                    historyRepository.clearViewHistory()
-                    // The row is hidden only after clearViewHistory returns.
-                    rowClearHistory.visibility = View.GONE
-                    Snackbar.make(requireView(), R.string.clear_success, Snackbar.LENGTH_SHORT).show()
-                }
-            }
+            .setPositiveButton(R.string.confirm, SettingsDialogListener(this, 0))
             .setNegativeButton(R.string.cancel, null)
             .show()
     }
@@ -309,7 +293,7 @@ class SettingsFragment : Fragment() {
         }
     }
 
-    private suspend fun performLogout() {
+    internal suspend fun performLogout() {
         // The repository logout runs before the stored auth data is cleared, and the row is hidden
         // only after both have finished.
         userRepository.logout()
