@@ -20,7 +20,8 @@ object PermissionRequester {
     /**
      * 获取并返回设备最后已知定位（不触发新的定位请求）
      */
-    private fun fetchLastLocation(
+    @JvmStatic
+    fun fetchLastLocation(
         fragment: Fragment,
         onSuccess: (Double, Double) -> Unit,
         onFailed: (String) -> Unit,

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvaren.anwallpaper.R
 import com.dalvaren.anwallpaper.core.utils.DownloadUtil
-import com.dalvaren.anwallpaper.core.utils.PermissionUtil
+import com.dalvaren.anwallpaper.core.utils.PermissionRequester
 import com.dalvaren.anwallpaper.data.model.WallpaperImage
 import com.dalvaren.anwallpaper.data.repository.AppRepository
 import com.dalvaren.anwallpaper.data.repository.AuthRepository
@@ -153,7 +153,7 @@ class DetailFragment : Fragment() {
 	}
 
 	private fun shareWallpaper() {
-		PermissionUtil.requestStorage(requireActivity(), {
+		PermissionRequester.requestStorageIfNeeded(this, {
 			lifecycleScope.launch {
 				layoutLoading.visibility = View.VISIBLE
 				// The finally block hides the loading overlay even if sharing throws or the
@@ -167,7 +167,7 @@ class DetailFragment : Fragment() {
 	}
 
 	private fun downloadWallpaper() {
-		PermissionUtil.requestStorage(requireActivity(), {
+		PermissionRequester.requestStorageIfNeeded(this, {
 			lifecycleScope.launch {
 				layoutLoading.visibility = View.VISIBLE
 				try { DownloadUtil.downloadWallpaper(requireActivity(), imagePath) }
