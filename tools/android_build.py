@@ -14,6 +14,8 @@ BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(BASE, 'target')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGE = 'com.dalvaren.anwallpaper'
+# Packages of the app's own libraries (not AARs) that read the app's resources through an R of their own.
+LOCAL_R = {'com.hh.hhlib': ('string',)}
 
 
 def copy_sources(excludes):
@@ -142,6 +144,11 @@ def link(libs):
     for line in open(os.path.join(android, 'R.txt'), encoding='utf-8'):
         kind, rtype, name, value = line.rstrip('\n').split(' ', 3)
         values[(rtype, name)] = (kind, value)
+    for package, types in LOCAL_R.items():
+        body = ''.join(f'  public static final class {t} {{\n' + '\n'.join(
+            f'    public static final int {name} = {value};' for (rt, name), (kind, value) in sorted(values.items())
+            if rt == t and kind == 'int') + '\n  }\n' for t in types)
+        write_r(gen, package, body)
     for out, package in libs:
         rtxt = os.path.join(out, 'R.txt')
         if package == APP_PACKAGE or not os.path.exists(rtxt):
@@ -156,10 +163,14 @@ def link(libs):
             value = got[1] if got and got[0] == kind else ('{ }' if kind == 'int[]' else '0')
             types.setdefault(rtype, []).append(f'    public static final {kind} {name} = {value};')
         body = ''.join(f'  public static final class {t} {{\n' + '\n'.join(v) + '\n  }\n' for t, v in types.items())
-        path = os.path.join(gen, *package.split('.'), 'R.java')
-        os.makedirs(os.path.dirname(path), exist_ok=True)
-        with open(path, 'w', encoding='utf-8') as f:
-            f.write(f'package {package};\n\npublic final class R {{\n{body}}}\n')
+        write_r(gen, package, body)
+
+
+def write_r(gen, package, body):
+    path = os.path.join(gen, *package.split('.'), 'R.java')
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    with open(path, 'w', encoding='utf-8') as f:
+        f.write(f'package {package};\n\npublic final class R {{\n{body}}}\n')
 
 
 def robolectric_config():

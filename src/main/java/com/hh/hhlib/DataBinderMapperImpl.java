@@ -4,8 +4,11 @@ import core.BrIdMap;
 import core.LayoutIdMap;
 
 import android.util.SparseIntArray;
+import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,6 +16,17 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(0);
+
+    /** hhlib itself has no data-binding layouts. */
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
 
     @Override
     public final int getLayoutId(String tag) {

@@ -4,26 +4,27 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.k0_2;
-import androidx.recyclerview.widget.r0_2;
-import androidx.recyclerview.widget.y0_2;
 
 /**
- * Pages items horizontally, one view width per page. scrollOffset runs from 0 to maxScrollOffset,
- * the left edge of the last page.
+ * Pages items horizontally in a grid of rows x cols, one view width per page. scrollOffset runs
+ * from 0 to maxScrollOffset, the left edge of the last page.
  */
-public class HorizontalLayoutManager extends j0_2 {
+public class HorizontalLayoutManager extends RecyclerView.LayoutManager {
 
     // The total number of pages we currently have
     public int pageCount = 0;
     // Row and column count
-    private static final int rows = 0;
-    private static final int cols = 0;
+    private final int rows;
+    private final int cols;
     // The offset we have scrolled, starting at 0 for the first page
     public int scrollOffset = 0;
     // The right side offset to draw from for the last page
     public int maxScrollOffset = 0;
+
+    public HorizontalLayoutManager(int rows, int cols) {
+        this.rows = rows;
+        this.cols = cols;
+    }
 
     @Override
     public final boolean canScrollHorizontally() {
@@ -31,32 +32,33 @@ public class HorizontalLayoutManager extends j0_2 {
     }
 
     @Override
-    public final k0_2 generateDefaultLayoutParams() {
-        return null;
+    public final RecyclerView.LayoutParams generateDefaultLayoutParams() {
+        return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT);
     }
 
     /**
      * Removes views that are outside of the viewport and may be reused.
      * This happens as the recyclerview is scrolled.
      */
-    public final void recycleOffscreenViews(r0_2 recycler, y0_2 state) {
+    public final void recycleOffscreenViews(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Deal with pre-layout complexities
-        if (state.g) {
+        if (state.isPreLayout()) {
             return;
         }
 
-        // Visible area, shifted by the scroll offset
+        // Visible area; children are laid out already shifted by the scroll offset
         Rect fill = new Rect(
-                getPaddingLeft() + scrollOffset,
+                getPaddingLeft(),
                 getPaddingTop(),
-                (getWidth() - getPaddingLeft() - getPaddingRight()) + scrollOffset, // Must account for offset so we don't recycle items from page 1.
-                getHeight() - getPaddingTop() - getPaddingBottom()
+                getWidth() - getPaddingRight(),
+                getHeight() - getPaddingBottom()
         );
 
         Rect childFrame = new Rect();
 
-        // Iterate across our on-screen views and remove any that are too far away to be visible
-        for (int i = 0; i < getChildCount(); i++) {
+        // Iterate across our on-screen views and remove any that are too far away to be visible;
+        // from the last, so a removal does not skip the view after it
+        for (int i = getChildCount() - 1; i >= 0; i--) {
             View currChild = getChildAt(i);
 
             // Decorated bounds include item decorations, so a view is kept while any part of it,
@@ -70,15 +72,33 @@ public class HorizontalLayoutManager extends j0_2 {
                 removeAndRecycleView(currChild, recycler);
             }
         }
+    }
 
-        // Fails whenever there are items
-        if (getItemCount() > 0) {
-            throw null;
+    /** Lays out the cells of the pages that overlap the visible area. */
+    private void fillVisiblePages(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        int pageWidth = getWidth();
+        int cellWidth = (pageWidth - getPaddingLeft() - getPaddingRight()) / cols;
+        int cellHeight = (getHeight() - getPaddingTop() - getPaddingBottom()) / rows;
+        int pageSize = rows * cols;
+        int firstPage = scrollOffset / Math.max(1, pageWidth);
+        for (int page = firstPage; page <= firstPage + 1 && page < pageCount; page++) {
+            for (int cell = 0; cell < pageSize; cell++) {
+                int position = page * pageSize + cell;
+                if (position >= state.getItemCount()) {
+                    return;
+                }
+                View view = recycler.getViewForPosition(position);
+                addView(view);
+                measureChildWithMargins(view, pageWidth - cellWidth, getHeight() - cellHeight);
+                int left = page * pageWidth + getPaddingLeft() + (cell % cols) * cellWidth - scrollOffset;
+                int top = getPaddingTop() + (cell / cols) * cellHeight;
+                layoutDecorated(view, left, top, left + cellWidth, top + cellHeight);
+            }
         }
     }
 
     @Override
-    public final void onLayoutChildren(r0_2 recycler, y0_2 state) {
+    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Stop if no items.
         if (getItemCount() == 0) {
             removeAndRecycleAllViews(recycler);
@@ -86,7 +106,7 @@ public class HorizontalLayoutManager extends j0_2 {
         }
 
         // Deal with pre-layout complexities
-        if (state.g) {
+        if (state.isPreLayout()) {
             return;
         }
 
@@ -98,49 +118,46 @@ public class HorizontalLayoutManager extends j0_2 {
         int pageSize = rows * cols;
 
         // Round up to compute number of pages.
-        pageCount = (state.b() / pageSize) + (state.b() % pageSize == 0 ? 0 : 1);
+        pageCount = (state.getItemCount() / pageSize) + (state.getItemCount() % pageSize == 0 ? 0 : 1);
         // The last page starts at width × (pageCount − 1). For example, 1080 px wide with 3 pages
         // gives 2160.
         maxScrollOffset = getWidth() * (pageCount - 1);
 
+        scrollOffset = Math.min(scrollOffset, maxScrollOffset);
+
         // Every attached view goes to scrap before this layout pass.
         detachAndScrapAttachedViews(recycler);
-
-        getItemCount();
-        // Recycle all views once per page
-        for (int page = 0; page < pageCount; page++) {
-            removeAndRecycleAllViews(recycler);
-        }
-
+        fillVisiblePages(recycler, state);
         recycleOffscreenViews(recycler, state);
     }
 
     @Override
-    public final void onDetachedFromWindow(RecyclerView view, r0_2 recycler) {
+    public final void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
         onDetachedFromWindow(view);
         // The offset resets on detach, so a reattached list starts at the first page.
         scrollOffset = 0;
     }
 
     @Override
-    public final int computeHorizontalScrollRange(y0_2 state) {
-        pageCount = (state.b() / 0) + (state.b() % 0 != 0 ? 1 : 0);
+    public final int computeHorizontalScrollRange(RecyclerView.State state) {
+        int pageSize = rows * cols;
+        pageCount = (state.getItemCount() / pageSize) + (state.getItemCount() % pageSize != 0 ? 1 : 0);
         return getWidth() * pageCount;
     }
 
     @Override
-    public final int computeHorizontalScrollExtent(y0_2 state) {
+    public final int computeHorizontalScrollExtent(RecyclerView.State state) {
         // One page width is visible at a time, so the scroll extent equals the view width.
         return getWidth();
     }
 
     @Override
-    public final int computeHorizontalScrollOffset(y0_2 state) {
+    public final int computeHorizontalScrollOffset(RecyclerView.State state) {
         return scrollOffset;
     }
 
     @Override
-    public final int scrollHorizontallyBy(int dx, r0_2 recycler, y0_2 state) {
+    public final int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         detachAndScrapAttachedViews(recycler);
         int delta = dx;
         // Keeps the offset within 0..maxScrollOffset. For example, offset 2000, max 2160 and dx
@@ -155,10 +172,9 @@ public class HorizontalLayoutManager extends j0_2 {
         }
 
         scrollOffset += delta;
-        // Children move opposite to the scroll: scrolling right by delta shifts views left by
-        // delta.
-        offsetChildrenHorizontal(-delta);
-
+        // The visible pages are laid out again at the new offset, so the children follow the
+        // scroll.
+        fillVisiblePages(recycler, state);
         recycleOffscreenViews(recycler, state);
         return delta;
     }

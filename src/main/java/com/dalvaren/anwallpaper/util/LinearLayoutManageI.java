@@ -4,8 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.r0_2;
-import androidx.recyclerview.widget.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 public class LinearLayoutManageI extends LinearLayoutManager {
     public LinearLayoutManageI(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
@@ -13,7 +12,7 @@ public class LinearLayoutManageI extends LinearLayoutManager {
     }
 
     @Override
-    public final void onLayoutChildren(r0_2 recycler, y0_2 state) {
+    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Any exception from layout is printed and swallowed rather than propagated, so the pass
         // may stop partway without crashing the app.
         try {

@@ -2,7 +2,7 @@ package com.hh.hhlib.base;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.Observer;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ import java.util.Map;
  * starts an activity, 4 finishes, 5 goes back, 6 starts for a result, and any other value opens
  * ContainerActivity.
  */
-public final class ActivityUiEventObserver implements G_2 {
+public final class ActivityUiEventObserver implements Observer<Object> {
     public final BaseActivityVM activity;
     public final int type;
 
@@ -20,7 +20,7 @@ public final class ActivityUiEventObserver implements G_2 {
         this.activity = baseActivityVM;
     }
 
-    @Override // androidx.lifecycle.G_2
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:

@@ -1,7 +1,7 @@
 package com.hh.hhlib.base;
 
-import events.UiEventHub;
-import events.UiMessage;
+import event.UiEventHub;
+import event.UiMessage;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -16,10 +16,10 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.D;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Z_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.hh.hhlib.ContainerActivity;
 import com.trello.rxlifecycle4.components.support.RxAppCompatActivity;
@@ -59,8 +59,8 @@ public abstract class BaseActivityVM<V extends ViewDataBinding, VM extends BaseV
             // than one entry, each entry receives the result; otherwise initData() reloads the
             // page.
             if(requestCode == 5683){
-                if(getSupportFragmentManager().c.f().size() > 1){
-                    for(D d: (List<D>) getSupportFragmentManager().c.f()){
+                if(getSupportFragmentManager().getFragments().size() > 1){
+                    for(Fragment d: (List<Fragment>) getSupportFragmentManager().getFragments()){
                         d.onActivityResult(requestCode,resultCode,data);
                     }
                 }else{
@@ -96,7 +96,7 @@ public abstract class BaseActivityVM<V extends ViewDataBinding, VM extends BaseV
         //支持LiveData绑定xml，数据改变，UI自动会更新
         binding.setLifecycleOwner(this);
         //让ViewModel拥有View的生命周期感应
-        getLifecycle().a(viewModel);
+        getLifecycle().addObserver(viewModel);
         //创建当前Activity的弱引用（未保留）
         new WeakReference<>(this);
     }
@@ -278,7 +278,7 @@ public abstract class BaseActivityVM<V extends ViewDataBinding, VM extends BaseV
         initView(savedInstanceState);
         initData();
         initViewObservable();
-        getLifecycle().a(UiEventHub.instance.getValue());
+        getLifecycle().addObserver(UiEventHub.instance.getValue());
         UiEventHub.instance.getValue().messageEvent.observeInActivity(this, msg -> handleUiMessage((UiMessage) msg));
         // Runs on every create. Subclasses override transparencyBar to change this.
         transparencyBar(true);
@@ -296,7 +296,7 @@ public abstract class BaseActivityVM<V extends ViewDataBinding, VM extends BaseV
         ldDismiss();
     }
 
-    public <T extends Z_2> T createViewModel(FragmentActivity activity, Class<T> cls) {
-        return new f0_2(activity).a(cls);
+    public <T extends ViewModel> T createViewModel(FragmentActivity activity, Class<T> cls) {
+        return new ViewModelProvider(activity).get(cls);
     }
 }

@@ -1,22 +1,19 @@
 package com.hh.hhlib.base;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.Z_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
 
-import collections.HandleSet;
-
-import disposables.DisposableBag;
-import disposables.DisposableHandle;
-
-import functions.ValueConsumer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Holds the UI event channel and the subscriptions handed in through accept(). Both are recreated
  * lazily if null.
  */
-public final class BaseViewModel extends Z_2
-        implements LifecycleViewModel, ValueConsumer {
+public class BaseViewModel extends ViewModel
+        implements LifecycleViewModel, Consumer<Object> {
 
     public UIChangeLiveData uiChangeLiveData;
 
@@ -29,43 +26,33 @@ public final class BaseViewModel extends Z_2
     }
 
 
-    public DisposableBag disposables = new DisposableBag(0);
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public BaseViewModel() {
     }
 
     @Override
     public final void accept(Object o) {
-        // accept expects a DisposableHandle; any other non-null object throws ClassCastException.
-        DisposableHandle disposable = (DisposableHandle) o;
+        // accept expects a Disposable; any other non-null object throws ClassCastException.
+        Disposable disposable = (Disposable) o;
         if (disposables == null) {
-            disposables = new DisposableBag(0);
+            disposables = new CompositeDisposable();
         }
         disposables.add(disposable);
     }
 
     @Override
-    public final void f() {
-        DisposableBag disposables = this.disposables;
-        if (disposables != null && !disposables.disposed) {
-            HandleSet containers;
-
-            // The disposed flag is checked again under the lock and the set is detached there, so
-            // only one caller takes it. Disposal itself runs outside the lock.
-            synchronized(disposables) {
-                if (disposables.disposed) {
-                    return;
-                }
-                containers = (HandleSet) disposables.resources;
-                disposables.resources = null;
-            }
-            DisposableBag.disposeAll(containers);
-
+    public final void onCleared() {
+        CompositeDisposable disposables = this.disposables;
+        // CompositeDisposable checks its disposed flag again under its lock and detaches the set
+        // there, so only one caller disposes of it.
+        if (disposables != null && !disposables.isDisposed()) {
+            disposables.dispose();
         }
     }
 
     @Override
-    public void onCreate(u_2 owner) {
+    public void onCreate(LifecycleOwner owner) {
 
     }
 
@@ -95,6 +82,6 @@ public final class BaseViewModel extends Z_2
     }
 
     @Override
-    public void onAny(u_2 owner, Lifecycle.Event event) {
+    public void onAny(LifecycleOwner owner, Lifecycle.Event event) {
     }
 }

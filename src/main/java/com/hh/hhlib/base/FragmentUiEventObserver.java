@@ -3,7 +3,7 @@ package com.hh.hhlib.base;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.Observer;
 
 import com.hh.hhlib.ContainerActivity;
 
@@ -15,7 +15,7 @@ import toast.ToastUtils;
  * Fragment counterpart of ActivityUiEventObserver with the same type codes. Type 0 ignores the
  * message text, and toasts use length 0, which is Toast.LENGTH_SHORT.
  */
-public final class FragmentUiEventObserver implements G_2 {
+public final class FragmentUiEventObserver implements Observer<Object> {
     public final BaseFragmentVM host;
     public final int type;
 
@@ -24,7 +24,7 @@ public final class FragmentUiEventObserver implements G_2 {
         this.host = fragment;
     }
 
-    @Override // androidx.lifecycle.G_2
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
