@@ -20,11 +20,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CityListAdapter extends RecyclerView.Adapter {
 
-    public final Function1 onItemClick;
+    public final Function1<String, kotlin.Unit> onItemClick;
 
     public List items = EmptyList.INSTANCE;
 
-    public CityListAdapter(Function1 itemClickListener) {
+    public CityListAdapter(Function1<String, kotlin.Unit> itemClickListener) {
         this.onItemClick = itemClickListener;
     }
 
@@ -89,5 +89,10 @@ public final class CityListAdapter extends RecyclerView.Adapter {
         View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131427416, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate2, "from(parent.context)\n   \u2026item_city, parent, false)");
         return new CityItemViewHolder(inflate2);
+    }
+
+    public final void submitList(List cityItems) {
+        this.items = cityItems;
+        notifyDataSetChanged();
     }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CityNameAdapter extends RecyclerView.Adapter {
 
-    public final Function1 onItemClick;
+    public final Function1<Integer, kotlin.Unit> onItemClick;
 
     public List items = EmptyList.INSTANCE;
 
@@ -27,7 +27,7 @@ public final class CityNameAdapter extends RecyclerView.Adapter {
      */
     public int selectedPosition;
 
-    public CityNameAdapter(Function1 itemClickListener) {
+    public CityNameAdapter(Function1<Integer, kotlin.Unit> itemClickListener) {
         this.onItemClick = itemClickListener;
     }
 
@@ -54,5 +54,12 @@ public final class CityNameAdapter extends RecyclerView.Adapter {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(2131427416, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(v, "v");
         return new CityNameViewHolder(v);
+    }
+
+    /** Shows these names with the row at selected highlighted. */
+    public final void submitList(List names, int selected) {
+        this.items = names;
+        this.selectedPosition = selected;
+        notifyDataSetChanged();
     }
 }

@@ -37,8 +37,8 @@ public final class CityPickerClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(picker, "this$0");
                 // With no located city yet, the click does nothing and the picker stays open.
                 if (picker.locatedCity != null) {
-                    Bundle psedoJavaRecord = kotlin.collections.d_2.c(new Pair("city", picker.locatedCity));
-                    picker.getParentFragmentManager().X(psedoJavaRecord, "city_picker_result");
+                    Bundle psedoJavaRecord = androidx.core.os.BundleKt.bundleOf(new Pair("city", picker.locatedCity));
+                    picker.getParentFragmentManager().setFragmentResult("city_picker_result", psedoJavaRecord);
                     // Dismissal comes after the hand-off, so the picker closes only once the city
                     // was passed on.
                     picker.dismissAllowingStateLoss();

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CitySelectAdapter extends RecyclerView.Adapter {
 
-    public final Function1 onItemClick;
+    public final Function1<Integer, kotlin.Unit> onItemClick;
 
     public List items = EmptyList.INSTANCE;
 
@@ -26,7 +26,7 @@ public final class CitySelectAdapter extends RecyclerView.Adapter {
      */
     public int selectedPosition;
 
-    public CitySelectAdapter(Function1 itemClickListener) {
+    public CitySelectAdapter(Function1<Integer, kotlin.Unit> itemClickListener) {
         this.onItemClick = itemClickListener;
     }
 
@@ -56,5 +56,12 @@ public final class CitySelectAdapter extends RecyclerView.Adapter {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(2131427416, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(v, "v");
         return new CityViewHolder(v);
+    }
+
+    /** Shows these names with the row at selected highlighted. */
+    public final void submitList(List names, int selected) {
+        this.items = names;
+        this.selectedPosition = selected;
+        notifyDataSetChanged();
     }
 }

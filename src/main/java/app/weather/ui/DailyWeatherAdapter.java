@@ -81,7 +81,7 @@ public final class DailyWeatherAdapter extends RecyclerView.Adapter {
         holder.dateView.setText(dateText);
 
         String phase = item.getPhase();
-        WeatherFragment.checkWeatherText(weatherFragment, phase);
+        weatherFragment.checkWeatherText(phase);
 
         holder.iconView.setImageResource(2131165467);
     }

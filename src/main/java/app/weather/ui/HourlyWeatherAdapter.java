@@ -49,7 +49,7 @@ public final class HourlyWeatherAdapter extends RecyclerView.Adapter {
         // Truncated toward zero, not rounded: 18.9 shows "18°", and a missing value shows "--°".
         Object temp = temperature != null ? Integer.valueOf((int) temperature.doubleValue()) : "--";
         holder.tempView.setText(temp + "°");
-        WeatherFragment.checkWeatherText(this.fragment, item.getPhase());
+        this.fragment.checkWeatherText(item.getPhase());
         holder.iconView.setImageResource(2131165467);
     }
 

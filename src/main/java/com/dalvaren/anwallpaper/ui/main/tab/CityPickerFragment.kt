@@ -30,6 +30,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.weather.ui.CityItem
+import app.weather.ui.CityPickerClickListener
 import app.weather.ui.CityListAdapter
 import app.weather.ui.CityNameAdapter
 import app.weather.ui.CitySelectAdapter
@@ -41,6 +42,11 @@ import region.ChinaRegionCache
  * 城市选择 BottomSheet：三栏布局（省/市/区）
  */
 class CityPickerFragment : BottomSheetDialogFragment() {
+
+    companion object {
+        const val TAG = "city_picker"
+        const val RESULT_CITY = "city"
+    }
 
     lateinit var rvProvince: RecyclerView
 
@@ -86,7 +92,7 @@ class CityPickerFragment : BottomSheetDialogFragment() {
     /**
      * 省级列表适配器
      */
-    @SuppressLint("NotifyDataSetChanged")
+    @delegate:SuppressLint("NotifyDataSetChanged")
     private val provinceAdapter: CityNameAdapter by lazy {
         // Out-of-range taps and re-taps of the current province are ignored. A new province resets
         // the city index to 0, because the old index may not exist in its city list.
@@ -108,7 +114,7 @@ class CityPickerFragment : BottomSheetDialogFragment() {
     /**
      * 城市列表适配器
      */
-    @SuppressLint("NotifyDataSetChanged")
+    @delegate:SuppressLint("NotifyDataSetChanged")
     private val cityAdapter: CitySelectAdapter by lazy {
         // Same rule as the province list: the city index must stay inside the current province's
         // cities before the districts are rebuilt.
@@ -131,7 +137,7 @@ class CityPickerFragment : BottomSheetDialogFragment() {
     /**
      * 区县列表适配器
      */
-    @SuppressLint("NotifyDataSetChanged")
+    @delegate:SuppressLint("NotifyDataSetChanged")
     private val districtAdapter: CityListAdapter by lazy {
         // Uses the same result key and bundle key as the located-city button, so one listener
         // handles both ways of choosing.
@@ -173,6 +179,7 @@ class CityPickerFragment : BottomSheetDialogFragment() {
     /**
      * 定位城市
      */
+    @JvmField
     var locatedCity: String? = null
 
     /**
@@ -263,14 +270,9 @@ class CityPickerFragment : BottomSheetDialogFragment() {
         tvLocatedCity = view.findViewById(R.id.tv_located_city)
         btnSetLocated = view.findViewById(R.id.btn_set_located)
 
-        ivClose.setOnClickListener { dismissAllowingStateLoss() }
+        ivClose.setOnClickListener(CityPickerClickListener(this, 0))
 
-        btnSetLocated.setOnClickListener {
-            locatedCity?.let {
-                setFragmentResult("city_picker_result", bundleOf("city" to it))
-                dismissAllowingStateLoss()
-            }
-        }
+        btnSetLocated.setOnClickListener(CityPickerClickListener(this, 1))
 
         rvProvince.layoutManager = LinearLayoutManager(requireContext())
         rvProvince.adapter = provinceAdapter
@@ -317,7 +319,7 @@ class CityPickerFragment : BottomSheetDialogFragment() {
         updateDistrictList()
 
         PermissionRequester.requestLocationWithCallback(
-            this, onGranted = { lat, lon ->
+            this, onSuccess = { lat, lon ->
                 isLocating = false
                 scope.launch {
                     val result = repository.getCityByLocation(lat, lon)
@@ -363,7 +365,7 @@ class CityPickerFragment : BottomSheetDialogFragment() {
                     updateLocationText()
                     updateDistrictList()
                 }
-            }, onDenied = { reason ->
+            }, onFailed = { reason ->
                 isLocating = false
                 locationError = reason
                 updateLocationText()

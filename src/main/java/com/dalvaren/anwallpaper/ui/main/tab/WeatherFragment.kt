@@ -1,7 +1,7 @@
 package com.dalvaren.anwallpaper.ui.main.tab
 
-import adapter.DailyAdapter
-import adapter.HourlyAdapter
+import app.weather.ui.DailyWeatherAdapter as DailyAdapter
+import app.weather.ui.HourlyWeatherAdapter as HourlyAdapter
 import adapter.LifeIndexAdapter
 import android.annotation.SuppressLint
 import android.graphics.Color
@@ -111,7 +111,7 @@ class WeatherFragment : Fragment() {
 
     private fun bootstrapWeather() {
         lifecycleScope.launch {
-            val storedCity = StorageManager.instance.getSelectedCity()
+            val storedCity = StorageManager.getSelectedCity()
             // A stored city skips both the permission request and the location lookup, so a picked
             // city always takes precedence over the device position.
             if (storedCity.isNotEmpty()) {
@@ -165,7 +165,7 @@ class WeatherFragment : Fragment() {
         lifecycleScope.launch {
             // The city is saved before loading, so later bootstrapWeather calls use it instead of
             // the location.
-            StorageManager.instance.setSelectedCity(city)
+            StorageManager.setSelectedCity(city)
             tvCity.text = city
             loadCityWeather(city)
             Snackbar.make(requireView(), getString(R.string.weather_city_set, city), Snackbar.LENGTH_SHORT).show()
@@ -286,7 +286,7 @@ class WeatherFragment : Fragment() {
     }
 
     // Matches the description against the known weather conditions; the outcome is not used.
-    internal fun checkWeatherText(weather: String?) {
+    fun checkWeatherText(weather: String?) {
         if (weather == null) return
         when {
             weather.contains("晴") -> {}
