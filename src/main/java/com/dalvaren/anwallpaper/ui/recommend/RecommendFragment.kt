@@ -30,6 +30,7 @@ class RecommendFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Retry repeats the same fetch, and each tap starts its own coroutine.
         view.findViewById<View>(R.id.layout_getnetwork).setOnClickListener { loadData() }
+        view.findViewById<View>(R.id.btn_back).setOnClickListener { findNavController().navigateUp() }
         rvContent = view.findViewById(R.id.rv_content)
         layoutEmpty = view.findViewById(R.id.layout_empty)
         rvContent.layoutManager = GridLayoutManager(requireContext(), 2)

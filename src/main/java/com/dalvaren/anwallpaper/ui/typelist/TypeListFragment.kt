@@ -33,13 +33,13 @@ class TypeListFragment : Fragment() {
         type = arguments?.getString("type") ?: ""
         typeName = arguments?.getString("typename") ?: ""
 
-        view.findViewById<TextView>(R.id.tv_title).text = typeName.ifEmpty { getString(R.string.category_list) }
-        view.findViewById<View>(R.id.btn_back).setOnClickListener {
+        view.findViewById<TextView>(R.id.tvTitle).text = typeName.ifEmpty { getString(R.string.category_list) }
+        view.findViewById<View>(R.id.btnBack).setOnClickListener {
             findNavController().navigateUp()
         }
 
-        rvContent = view.findViewById(R.id.rv_content)
-        progressBar = view.findViewById(R.id.progress_bar)
+        rvContent = view.findViewById(R.id.rvContent)
+        progressBar = view.findViewById(R.id.progressBar)
         rvContent.layoutManager = GridLayoutManager(requireContext(), 2)
         rvContent.adapter = TypeListAdapter { onItemClick(it) }
 
