@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.dalvaren.anwallpaper.ui.feedback.CustomerServiceFragment;
 
-import t3.f_2;
+import androidx.navigation.fragment.NavHostFragment;
 
-import x3.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class backs three buttons. The action code fixed at construction picks the
@@ -27,17 +27,17 @@ public final class CustomerServiceClickListener implements View.OnClickListener 
         CustomerServiceFragment customerServiceFragment = this.fragment;
         switch (this.action) {
             case 0:
-                f_2.f(customerServiceFragment, "this$0");
-                d_2.o(customerServiceFragment).n();
+                Intrinsics.checkNotNullParameter(customerServiceFragment, "this$0");
+                NavHostFragment.findNavController(customerServiceFragment).navigateUp();
                 return;
             case 1:
-                f_2.f(customerServiceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(customerServiceFragment, "this$0");
                 customerServiceFragment.copyToClipboard("123456789", "QQ群号");
                 return;
             // Any action other than 0 or 1 copies the e-mail address, so an unknown code never
             // throws.
             default:
-                f_2.f(customerServiceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(customerServiceFragment, "this$0");
                 customerServiceFragment.copyToClipboard("support@example.com", "邮箱");
                 return;
         }

@@ -6,9 +6,9 @@ import android.widget.Toast;
 import com.dalvaren.anwallpaper.databinding.FragmentFeedbackBinding;
 import com.dalvaren.anwallpaper.ui.feedback.FeedbackFragment;
 
-import t3.f_2;
+import androidx.navigation.fragment.NavHostFragment;
 
-import x3.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 behaves like the back button. Every other code submits, so new codes must not reuse
@@ -29,22 +29,22 @@ public final class FeedbackClickListener implements View.OnClickListener {
         FeedbackFragment feedbackFragment = this.fragment;
         switch (this.action) {
             case 0:
-                f_2.f(feedbackFragment, "this$0");
-                d_2.o(feedbackFragment).n();
+                Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
+                NavHostFragment.findNavController(feedbackFragment).navigateUp();
                 return;
             default:
-                f_2.f(feedbackFragment, "this$0");
+                Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
                 FragmentFeedbackBinding fragmentFeedbackBinding = feedbackFragment.binding;
-                f_2.c(fragmentFeedbackBinding);
+                Intrinsics.checkNotNull(fragmentFeedbackBinding);
                 // An empty result keeps the user on this screen with the first message. Only
                 // non-empty input shows the second message and leaves.
-                if (kotlin.text.b_2.I(fragmentFeedbackBinding.etFeedback.getText().toString()).toString().length() == 0) {
+                if (kotlin.text.StringsKt.trim(fragmentFeedbackBinding.etFeedback.getText().toString()).toString().length() == 0) {
                     Toast.makeText(feedbackFragment.requireContext(), 2131886525, 0).show();
                 } else {
                     Toast.makeText(feedbackFragment.requireContext(), 2131886626, 0).show();
                     // This is the same call that action 0 makes, run only after the confirmation
                     // toast.
-                    d_2.o(feedbackFragment).n();
+                    NavHostFragment.findNavController(feedbackFragment).navigateUp();
                 }
                 return;
         }

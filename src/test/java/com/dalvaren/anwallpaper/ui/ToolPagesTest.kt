@@ -1,0 +1,91 @@
+package com.dalvaren.anwallpaper.ui
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigation
+import androidx.navigation.Navigator
+import com.dalvaren.anwallpaper.R
+import com.dalvaren.anwallpaper.ui.feedback.CustomerServiceFragment
+import com.dalvaren.anwallpaper.ui.feedback.FeedbackFragment
+import com.dalvaren.anwallpaper.ui.tools.ToolsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Records navigation through the main graph without creating its screens. */
+class RecordingNavigator(private val kind: String) : Navigator<NavDestination>() {
+    override fun createDestination() = NavDestination(kind)
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ToolPagesTest {
+
+    /** Shows fragment as the main graph's destination `at`, with a controller that records where it goes. */
+    private fun show(fragment: Fragment, at: Int): NavHostController {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val nav = NavHostController(activity)
+        nav.navigatorProvider.addNavigator("fragment", RecordingNavigator("fragment"))
+        nav.navigatorProvider.addNavigator("dialog", RecordingNavigator("dialog"))
+        nav.setGraph(R.navigation.nav_tabs)
+        nav.navigate(at)
+        Navigation.setViewNavController(fragment.requireView(), nav)
+        return nav
+    }
+
+    private fun Fragment.tap(id: Int) {
+        requireView().findViewById<View>(id)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun toolsOpensEachPage() {
+        val tools = ToolsFragment()
+        val nav = show(tools, R.id.toolsFragment)
+        tools.tap(R.id.itemScreenDetect)
+        assertEquals(R.id.screenDetectFragment, nav.currentDestination!!.id)
+        nav.popBackStack()
+        tools.tap(R.id.itemFeedback)
+        assertEquals(R.id.feedbackFragment, nav.currentDestination!!.id)
+        nav.popBackStack()
+        tools.tap(R.id.itemCustomerService)
+        assertEquals(R.id.customerServiceFragment, nav.currentDestination!!.id)
+    }
+
+    @Test
+    fun feedbackRefusesABlankTextAndThanksForARealOne() {
+        val feedback = FeedbackFragment()
+        val nav = show(feedback, R.id.feedbackFragment)
+        feedback.requireView().findViewById<EditText>(R.id.et_feedback)!!.setText("   ")
+        feedback.tap(R.id.btn_submit)
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.feedbackFragment, nav.currentDestination!!.id)
+        feedback.requireView().findViewById<EditText>(R.id.et_feedback)!!.setText("壁纸很好看")
+        feedback.tap(R.id.btn_submit)
+        assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.nav_home, nav.currentDestination!!.id)
+    }
+
+    @Test
+    fun customerServiceCopiesTheQqNumberAndTheEmail() {
+        val service = CustomerServiceFragment()
+        show(service, R.id.customerServiceFragment)
+        val clipboard = service.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        service.tap(R.id.btn_copy_qq)
+        assertEquals("123456789", clipboard.primaryClip!!.getItemAt(0).text)
+        service.tap(R.id.btn_copy_email)
+        assertEquals("support@example.com", clipboard.primaryClip!!.getItemAt(0).text)
+        assertEquals("已复制邮箱", ShadowToast.getTextOfLatestToast())
+    }
+}
