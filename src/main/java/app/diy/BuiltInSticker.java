@@ -2,7 +2,7 @@ package app.diy;
 
 import java.util.List;
 
-import t3.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A built-in sticker. equals and hashCode use both emoji and name.
@@ -25,9 +25,9 @@ public final class BuiltInSticker {
             return false;
         }
         BuiltInSticker sticker = (BuiltInSticker) other;
-        if (!f_2.a(emoji, sticker.emoji)) {
+        if (!Intrinsics.areEqual(emoji, sticker.emoji)) {
             return false;
-        } else if (f_2.a(name, sticker.name)) {
+        } else if (Intrinsics.areEqual(name, sticker.name)) {
             return true;
         }
         return false;
@@ -57,7 +57,7 @@ public final class BuiltInSticker {
     /**
      * Fixed, ordered list. The adapter's positions index straight into it.
      */
-    public static final List<BuiltInSticker> STICKERS = f3.j_2.B(
+    public static final List<BuiltInSticker> STICKERS = kotlin.collections.CollectionsKt.listOf(
             new BuiltInSticker("\u2764\ufe0f", "\u7231\u5fc3"),
             new BuiltInSticker("\u2b50", "\u661f\u661f"),
             new BuiltInSticker("\ud83c\udf19", "\u6708\u4eae"),

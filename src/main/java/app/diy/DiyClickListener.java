@@ -14,7 +14,7 @@ import com.dalvaren.anwallpaper.ui.diy.DiyEditorFragment;
 import com.dalvaren.anwallpaper.ui.diy.DiyEditorViewModel;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import t3.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiyClickListener implements View.OnClickListener {
     public final int actionId;
@@ -32,40 +32,40 @@ public final class DiyClickListener implements View.OnClickListener {
         // or higher is redo.
         switch (actionId) {
         case 0:
-            f_2.f(diyEditorFragment, "this$0");
+            Intrinsics.checkNotNullParameter(diyEditorFragment, "this$0");
             // Navigates to the photo picker by navigation action. No arguments are passed.
             x3.d_2.o(diyEditorFragment).l(R.id.action_diy_editor_to_photo_picker, null, null);
             break;
         case 1:
-            f_2.f(diyEditorFragment, "this$0");
+            Intrinsics.checkNotNullParameter(diyEditorFragment, "this$0");
             diyEditorFragment.checkStoragePermission();
             break;
         case 2:
-            f_2.f(diyEditorFragment, "this$0");
+            Intrinsics.checkNotNullParameter(diyEditorFragment, "this$0");
             diyEditorFragment.showExportOptions();
             break;
         case 3:
-            f_2.f(diyEditorFragment, "this$0");
+            Intrinsics.checkNotNullParameter(diyEditorFragment, "this$0");
             diyEditorFragment.saveToAlbum();
             break;
         case 4:
-            f_2.f(diyEditorFragment, "this$0");
+            Intrinsics.checkNotNullParameter(diyEditorFragment, "this$0");
             diyEditorFragment.setBlurType(BlurType.GAUSSIAN);
             break;
         case 5:
-            f_2.f(diyEditorFragment, "this$0");
+            Intrinsics.checkNotNullParameter(diyEditorFragment, "this$0");
             diyEditorFragment.setBlurType(BlurType.RADIAL);
             break;
         case 6:
-            f_2.f(diyEditorFragment, "this$0");
+            Intrinsics.checkNotNullParameter(diyEditorFragment, "this$0");
             diyEditorFragment.setBlurType(BlurType.BRUSH);
             break;
         case 7:
-            f_2.f(diyEditorFragment, "this$0");
+            Intrinsics.checkNotNullParameter(diyEditorFragment, "this$0");
             ToastHelper.show("\u667a\u80fd\u907f\u8ba9\u5df2\u5e94\u7528");
             break;
         case 8:
-            f_2.f(diyEditorFragment, "this$0");
+            Intrinsics.checkNotNullParameter(diyEditorFragment, "this$0");
             if (diyEditorFragment.hasStickerImage()) {
                     // Set before the permission check, so the later pick result adds a sticker
                     // instead of replacing the image.
@@ -74,15 +74,15 @@ public final class DiyClickListener implements View.OnClickListener {
                 }
             break;
         case 9:
-            f_2.f(diyEditorFragment, "this$0");
+            Intrinsics.checkNotNullParameter(diyEditorFragment, "this$0");
             diyEditorFragment.showExportOptions();
             break;
         case 10:
-            f_2.f(diyEditorFragment, "this$0");
+            Intrinsics.checkNotNullParameter(diyEditorFragment, "this$0");
             diyEditorFragment.saveToAlbum();
             break;
         case 11:
-            f_2.f(diyEditorFragment, "this$0");
+            Intrinsics.checkNotNullParameter(diyEditorFragment, "this$0");
             // Unsaved changes ask for confirmation. Otherwise the editor pops the parent back
             // stack at once.
             if (((EditorState) diyEditorFragment.getViewModel().state.stateFlow.getValue()).hasUnsavedChanges) {
@@ -99,7 +99,7 @@ public final class DiyClickListener implements View.OnClickListener {
                 }
             break;
         case 12:
-            f_2.f(diyEditorFragment, "this$0");
+            Intrinsics.checkNotNullParameter(diyEditorFragment, "this$0");
             DiyEditorViewModel viewModel = diyEditorFragment.getViewModel();
             // Undo with an empty stack does nothing.
             if (!viewModel.undoStack.isEmpty()) {
@@ -113,7 +113,7 @@ public final class DiyClickListener implements View.OnClickListener {
             }
             break;
         default:
-            f_2.f(diyEditorFragment, "this$0");
+            Intrinsics.checkNotNullParameter(diyEditorFragment, "this$0");
             DiyEditorViewModel viewModel2 = diyEditorFragment.getViewModel();
             // Mirrors undo. The current state moves to undoStack and an entry comes out of
             // redoStack.

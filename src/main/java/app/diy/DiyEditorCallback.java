@@ -21,7 +21,7 @@ import d.a_2;
 
 import java.io.InputStream;
 
-import t3.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * callbackType 1 handles the image-pick result. Every other value handles the storage permission
@@ -41,7 +41,7 @@ public final class DiyEditorCallback implements h0_2, a_2 {
         DiyEditorFragment diyEditorFragment = fragment;
         switch (callbackType) {
         case 1:
-            f_2.f(diyEditorFragment, "this$0");
+            Intrinsics.checkNotNullParameter(diyEditorFragment, "this$0");
             // -1 is Activity.RESULT_OK. On any other result the pending sticker pick is cleared,
             // so the next pick goes to the base image.
             if (((ActivityResult) obj).e == -1) {
@@ -66,7 +66,7 @@ public final class DiyEditorCallback implements h0_2, a_2 {
                                     } else {
                                         String id = diyEditorFragment.getViewModel().addStickerLayer(loadSampledBitmap).id;
                                         FragmentDiyEditorBinding binding = diyEditorFragment.binding;
-                                        f_2.c(binding);
+                                        Intrinsics.checkNotNull(binding);
                                         // Posted to the canvas view, so fitting runs later on the
                                         // UI thread, not inside this callback.
                                         binding.canvasView.post(new FitLayerRunnable(diyEditorFragment, loadSampledBitmap, id));
@@ -100,7 +100,7 @@ public final class DiyEditorCallback implements h0_2, a_2 {
             break;
         default:
             Boolean isGranted = (Boolean) obj;
-            f_2.f(diyEditorFragment, "this$0");
+            Intrinsics.checkNotNullParameter(diyEditorFragment, "this$0");
             // Unboxes obj, so the permission result must be a non-null Boolean.
             if (isGranted) {
                 diyEditorFragment.openImagePicker();
@@ -113,8 +113,8 @@ public final class DiyEditorCallback implements h0_2, a_2 {
     @Override
     public void b(Bundle bundle, String str) {
         DiyEditorFragment diyEditorFragment = fragment;
-        f_2.f(diyEditorFragment, "this$0");
-        f_2.f(str, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(diyEditorFragment, "this$0");
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
         // Expects the picked path under "imagepath". Missing or empty paths are ignored.
         String string = bundle.getString("imagepath");
         if (string != null && string.length() != 0) {

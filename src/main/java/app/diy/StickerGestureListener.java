@@ -3,7 +3,7 @@ package app.diy;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import t3.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consumes double taps and confirmed single taps. Long press does nothing.
@@ -12,18 +12,18 @@ public final class StickerGestureListener extends GestureDetector.SimpleOnGestur
 
     @Override
     public final boolean onDoubleTap(MotionEvent e) {
-        f_2.f(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         return true;
     }
 
     @Override
     public final void onLongPress(MotionEvent e) {
-        f_2.f(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
     }
 
     @Override
     public final boolean onSingleTapConfirmed(MotionEvent e) {
-        f_2.f(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         return true;
     }
 }

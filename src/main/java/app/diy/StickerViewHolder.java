@@ -3,13 +3,13 @@ package app.diy;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.B0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvaren.anwallpaper.R;
 
-import t3.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class StickerViewHolder extends B0_2 {
+public final class StickerViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView emojiView;
     public final View rootView;
@@ -20,7 +20,7 @@ public final class StickerViewHolder extends B0_2 {
     public StickerViewHolder(View itemView) {
         super(itemView);
         View findViewById = itemView.findViewById(R.id.tv_sticker_emoji);
-        f_2.e(findViewById, "itemView.findViewById(R.id.tv_sticker_emoji)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tv_sticker_emoji)");
         emojiView = (TextView) findViewById;
         rootView = itemView;
     }

@@ -17,15 +17,15 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import s3.ItemClickListener;
+import kotlin.jvm.functions.Function1;
 
 public final class WallpaperPickerAdapter extends RecyclerView.Adapter {
 
     public final WallpaperPickerFragment fragment;
-    public final ItemClickListener listener;
+    public final Function1<WallpaperImage, kotlin.Unit> listener;
     public List items;
 
-    public WallpaperPickerAdapter(WallpaperPickerFragment fragment, ItemClickListener listener) {
+    public WallpaperPickerAdapter(WallpaperPickerFragment fragment, Function1<WallpaperImage, kotlin.Unit> listener) {
         super();
         this.fragment = fragment;
         this.listener = listener;
@@ -54,7 +54,7 @@ public final class WallpaperPickerAdapter extends RecyclerView.Adapter {
         // Holders are recycled, so the click listener is set again on every bind. This keeps the
         // captured wallpaperItem matched to the current position.
         castVH.itemView.setOnClickListener((v) -> {
-            listener.onItemClick(wallpaperItem);
+            listener.invoke(wallpaperItem);
         });
     }
 

@@ -1,6 +1,6 @@
 package app.key;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringKey {
     public final String text;
@@ -12,7 +12,7 @@ public final class StringKey {
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof StringKey) {
-            return NullChecks.areEqual(text, ((StringKey) obj).text);
+            return Intrinsics.areEqual(text, ((StringKey) obj).text);
         }
         return false;
     }

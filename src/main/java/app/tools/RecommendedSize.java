@@ -1,8 +1,8 @@
 package app.tools;
 
-import util.Utils;
+import text.StringBuilders;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 一个推荐尺寸的实体类。 */
 public final class RecommendedSize {
@@ -30,16 +30,16 @@ public final class RecommendedSize {
     RecommendedSize recommendedSize = (RecommendedSize) other;
     String name = recommendedSize.name;
 
-    if (!Checks.areEqual(this.name, name)) return false;
-    if (!Checks.areEqual(this.size, recommendedSize.size)) return false;
-    return Checks.areEqual(this.desc, recommendedSize.desc);
+    if (!Intrinsics.areEqual(this.name, name)) return false;
+    if (!Intrinsics.areEqual(this.size, recommendedSize.size)) return false;
+    return Intrinsics.areEqual(this.desc, recommendedSize.desc);
   }
 
   @Override
   public final int hashCode() {
     // Dereferences name and desc directly, so both must be non-null here even though equals
     // tolerates nulls.
-    return this.desc.hashCode() + Utils.addHashCode((this.name.hashCode() * 31), this.size, 31);
+    return this.desc.hashCode() + ((this.name.hashCode() * 31) + this.size.hashCode()) * 31;
   }
 
   @Override
@@ -49,6 +49,6 @@ public final class RecommendedSize {
     sb.append(", size=");
     sb.append(this.size);
     sb.append(", desc=");
-    return Utils.appendAndBuild(sb, this.desc, ")");
+    return StringBuilders.appendAndBuild(sb, this.desc, ")");
   }
 }

@@ -1,6 +1,6 @@
 package descriptor.providers;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import descriptors.ClassDeclaration;
 
@@ -37,39 +37,39 @@ public final class ScopeContributor implements ClassMemberProvider, ClassVisibil
     public boolean shouldInclude(ClassDeclaration classDescriptor, FunctionDeclaration memberScope) {
         int i = this.kind;
         if (i == 0) {
-            NullChecks.checkParameter(classDescriptor, "classDescriptor");
+            Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
             return !memberScope.getAnnotations().hasAnnotation(PlatformDependentNames.KOTLIN_PLATFORM_DEPENDENT);
         }
         if (i != 1) {
-            NullChecks.checkParameter(classDescriptor, "classDescriptor");
+            Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
             return !memberScope.getAnnotations().hasAnnotation(PlatformDependentNames.KOTLIN_PLATFORM_DEPENDENT);
         }
-        NullChecks.checkParameter(classDescriptor, "classDescriptor");
+        Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
         return true;
     }
 
     @Override
     public Collection getConstructors(ClassDeclaration classDescriptor) {
-        NullChecks.checkParameter(classDescriptor, "classDescriptor");
+        Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
         return EmptyList.INSTANCE;
     }
 
     @Override
     public Collection getFunctions(Identifier name, ClassDeclaration classDescriptor) {
-        NullChecks.checkParameter(name, "name");
-        NullChecks.checkParameter(classDescriptor, "classDescriptor");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
         return EmptyList.INSTANCE;
     }
 
     @Override
     public Collection getProperties(ClassDeclaration classDescriptor) {
-        NullChecks.checkParameter(classDescriptor, "classDescriptor");
+        Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
         return EmptyList.INSTANCE;
     }
 
     @Override
     public Collection getNestedClassifiers(ClassDeclaration classDescriptor) {
-        NullChecks.checkParameter(classDescriptor, "classDescriptor");
+        Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
         return EmptyList.INSTANCE;
     }
 }

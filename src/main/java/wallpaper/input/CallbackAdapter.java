@@ -15,7 +15,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.core.view.f0_2;
 import androidx.swiperefreshlayout.widget.j_2;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dalvaren.anwallpaper.ui.main.tab.CityPickerFragment;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
@@ -58,7 +58,7 @@ public final class CallbackAdapter
     public final void onResult(Object obj) {
         ActivityResult result = (ActivityResult)obj;
         CityPickerFragment this$0 = (CityPickerFragment)this.target;
-        NullChecks.checkParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this$0.isAdded()) {
             this$0.handleActivityResult();
         }

@@ -34,7 +34,7 @@ public abstract class CoroutineUtils {
         }
         // A suspended result is returned unchanged. The caller resumes through frame later.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            t3.f_2.f(continuation, "frame");
+            Intrinsics.checkNotNullParameter(continuation, "frame");
         }
         return result;
     }

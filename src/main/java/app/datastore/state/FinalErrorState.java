@@ -1,6 +1,6 @@
 package app.datastore.state;
 
-import t3.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State holding finalException. It is fixed at construction.
@@ -10,7 +10,7 @@ public final class FinalErrorState extends StoreState {
 
     public FinalErrorState(Throwable finalException) {
         super();
-        f_2.f(finalException, "finalException");
+        Intrinsics.checkNotNullParameter(finalException, "finalException");
         this.finalException = finalException;
     }
 }

@@ -4,7 +4,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import t3.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** An OutputStream that doesn't propagate calls to close. */
 public final class NonClosingOutputStream extends OutputStream {
@@ -40,13 +40,13 @@ public final class NonClosingOutputStream extends OutputStream {
 
     @Override
     public void write(byte[] b) throws IOException {
-        f_2.f(b, "b");
+        Intrinsics.checkNotNullParameter(b, "b");
         stream.write(b);
     }
 
     @Override
     public void write(byte[] bytes, int off, int len) throws IOException {
-        f_2.f(bytes, "bytes");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
         stream.write(bytes, off, len);
     }
 }

@@ -3,7 +3,7 @@ package app.datastore.state;
 import I4.l_2;
 import I4.m;
 
-import t3.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Message that carries a transform, the ack to complete, the state it was based on, and the
@@ -17,7 +17,7 @@ public final class UpdateRequest extends StoreMessage {
 
     public UpdateRequest(s3.c_2 transform, m ack, StoreState currentState, i3.g callerContext) {
         super();
-        f_2.f(callerContext, "callerContext");
+        Intrinsics.checkNotNullParameter(callerContext, "callerContext");
         this.transform = transform;
         this.ack = ack;
         this.currentState = currentState;

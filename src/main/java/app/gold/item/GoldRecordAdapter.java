@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.home.card.RecentItem;
+import model.RecentItem;
 import app.home.card.RecentViewHolder;
-import app.home.card.StorageItem;
+import model.TypeDistribution;
 import app.home.card.StorageViewHolder;
 import app.tools.RecommendedSize;
 import app.tools.SizeViewHolder;
@@ -76,7 +76,7 @@ public final class GoldRecordAdapter extends RecyclerView.Adapter {
                 break;
             case 2:
                 StorageViewHolder viewHolder3 = (StorageViewHolder) holder;
-                StorageItem storageItem = (StorageItem) ((List) this.data).get(position);
+                TypeDistribution storageItem = (TypeDistribution) ((List) this.data).get(position);
                 viewHolder3.nameView.setText(storageItem.name);
                 // Value "2 GB" with percent 40 shows as "2 GB (40%)", and percent also sets the
                 // progress bar.

@@ -1,6 +1,6 @@
 package app.reflect.model;
 
-import t3.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a Class with the a4.a_2 it came from. Identity depends on the class alone.
@@ -27,7 +27,7 @@ public final class ClassRef {
     public final boolean equals(Object foreign) {
         if (foreign instanceof ClassRef) {
             ClassRef ref = (ClassRef) foreign;
-            return f_2.a(clazz, ref.clazz);
+            return Intrinsics.areEqual(clazz, ref.clazz);
         }
         return false;
     }

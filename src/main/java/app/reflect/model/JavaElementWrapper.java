@@ -4,13 +4,13 @@ import H3.I_2;
 
 import N3.l_2;
 
-import t3.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JavaElementWrapper implements I_2 {
     public final l_2 javaElement;
 
     public JavaElementWrapper(l_2 javaElement) {
-        f_2.f(javaElement, "javaElement");
+        Intrinsics.checkNotNullParameter(javaElement, "javaElement");
         this.javaElement = javaElement;
     }
 

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dalvaren.anwallpaper.data.model.WallpaperImage;
 import com.dalvaren.anwallpaper.ui.collect.CollectListFragment;
 import com.bumptech.glide.Glide;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -24,14 +24,14 @@ import kotlin.collections.EmptyList;
  */
 public final class CollectAdapter extends RecyclerView.Adapter {
     public final CollectListFragment fragment;
-    public final SingleArgFunction listener;
+    public final Function1<WallpaperImage, kotlin.Unit> listener;
     /**
      * Starts as an empty list, and getItemCount reads it directly. Replacing it therefore needs a
      * RecyclerView notify call before the rows update.
      */
     public List items;
 
-    public CollectAdapter(CollectListFragment collectListFragment, SingleArgFunction listener) {
+    public CollectAdapter(CollectListFragment collectListFragment, Function1<WallpaperImage, kotlin.Unit> listener) {
         this.fragment = collectListFragment;
         this.listener = listener;
         this.items = EmptyList.INSTANCE;
@@ -45,7 +45,7 @@ public final class CollectAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         WallpaperViewHolder wallpaperViewHolder = (WallpaperViewHolder) holder;
-        NullChecks.checkParameter(wallpaperViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(wallpaperViewHolder, "holder");
         WallpaperImage wallpaperImage = (WallpaperImage) this.items.get(position);
         // Tying Glide to the fragment makes each load follow the fragment's lifecycle.
         Glide.with(this.fragment).load(wallpaperImage.getImg()).centerCrop().into(wallpaperViewHolder.imageView);
@@ -55,9 +55,9 @@ public final class CollectAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131427432, parent, false);
-        NullChecks.checkExpression(inflate, "from(parent.context).inf\u2026aper_list, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026aper_list, parent, false)");
         return new WallpaperViewHolder(inflate);
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.action;
 
-import runtime.TypeChecks;
 
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -11,18 +10,18 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.palette.ColorHistoryItem;
+import model.ColorItem;
 import app.ui.palette.ColorHistoryViewHolder;
 import app.weather.ui.BannerViewHolder;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dalvaren.anwallpaper.data.model.WallpaperImage;
 import com.dalvaren.anwallpaper.ui.collect.CollectionGroupFragment;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,18 +43,23 @@ public final class CollectionGroupAdapter
         this.data = data;
     }
 
-    public CollectionGroupAdapter(List data, SingleArgFunction owner) {
+    public CollectionGroupAdapter(List data, Function1<String, kotlin.Unit> owner) {
         this.mode = 1;
-        NullChecks.checkParameter(data, "items");
+        Intrinsics.checkNotNullParameter(data, "items");
         this.data = data;
         this.owner = owner;
     }
 
-    public CollectionGroupAdapter(SingleArgFunction owner) {
+    public CollectionGroupAdapter(Function1<WallpaperImage, kotlin.Unit> owner) {
         this.mode = 2;
         this.data = owner;
         // Mode 2 starts with an empty list of its own, and getItemCount reads this list.
         this.owner = new ArrayList();
+    }
+
+    /** The banner's wallpapers (mode 2). */
+    public final ArrayList getImages() {
+        return (ArrayList) this.owner;
     }
 
     @Override
@@ -74,15 +78,18 @@ public final class CollectionGroupAdapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.mode) {
             case 0: {
-                NullChecks.checkParameter((PlaceholderViewHolder)holder, "holder");
-                TypeChecks.checkItem(((List)this.data).get(position));
-                Glide.with((CollectionGroupFragment)this.owner);
-                throw null;
+                PlaceholderViewHolder groupHolder = (PlaceholderViewHolder) holder;
+                Intrinsics.checkNotNullParameter(groupHolder, "holder");
+                // A group is shown by its cover image.
+                Object group = ((List)this.data).get(position);
+                Glide.with((CollectionGroupFragment)this.owner).load(String.valueOf(group)).centerCrop()
+                        .into((ImageView) groupHolder.itemView.findViewById(2131231104));
+                break;
             }
             case 1: {
                 ColorHistoryViewHolder colorHistoryViewHolder = (ColorHistoryViewHolder)holder;
-                NullChecks.checkParameter(colorHistoryViewHolder, "holder");
-                ColorHistoryItem colorHistoryItem = (ColorHistoryItem)((List)this.data).get(position);
+                Intrinsics.checkNotNullParameter(colorHistoryViewHolder, "holder");
+                ColorItem colorHistoryItem = (ColorItem)((List)this.data).get(position);
                 colorHistoryViewHolder.swatch.setBackgroundColor(colorHistoryItem.color);
                 int color = colorHistoryItem.color;
                 // Alpha is ignored. The tests below run in order and the first match wins, so
@@ -105,7 +112,7 @@ public final class CollectionGroupAdapter
             }
             default: {
                 BannerViewHolder bannerViewHolder = (BannerViewHolder)holder;
-                NullChecks.checkParameter(bannerViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(bannerViewHolder, "holder");
                 ArrayList wallpapers = (ArrayList)this.owner;
                 WallpaperImage wallpaper = (WallpaperImage)wallpapers.get(position);
                 Glide.with(bannerViewHolder.itemView).load(wallpaper.getImg()).placeholder(2131165330).transition(DrawableTransitionOptions.withCrossFade()).into(bannerViewHolder.bannerView);
@@ -120,23 +127,23 @@ public final class CollectionGroupAdapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.mode) {
             case 0: {
-                NullChecks.checkParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(2131427432, parent, false);
-                NullChecks.checkExpression(inflate, "from(parent.context).inf\u2026aper_list, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026aper_list, parent, false)");
                 PlaceholderViewHolder viewHolder = new PlaceholderViewHolder(inflate);
                 View findViewById = inflate.findViewById(2131231104);
-                NullChecks.checkExpression(findViewById, "itemView.findViewById(R.id.iv_wallpaper)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.iv_wallpaper)");
                 ImageView imageView = (ImageView) findViewById;
                 return viewHolder;
             }
             case 1: {
-                NullChecks.checkParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(2131427417, parent, false);
-                NullChecks.checkExpression(inflate, "view");
+                Intrinsics.checkNotNullExpressionValue(inflate, "view");
                 return new ColorHistoryViewHolder(inflate);
             }
             default: {
-                NullChecks.checkParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View view = LayoutInflater.from(parent.getContext()).inflate(2131427430, parent, false);
                 // Before the first layout pass getWidth returns 0, so the measured width is tried
                 // next. If both are 0, the inflated size is kept.
@@ -157,7 +164,7 @@ public final class CollectionGroupAdapter
                     params.height = -1;
                     view.setLayoutParams(params);
                 }
-                NullChecks.checkExpression(view, "view");
+                Intrinsics.checkNotNullExpressionValue(view, "view");
                 return new BannerViewHolder(view);
             }
         }

@@ -10,16 +10,17 @@ import com.google.android.material.snackbar.Snackbar;
 import app.diy.BuiltInSticker;
 import app.diy.StickerAdapter;
 import app.diy.WallpaperPickerAdapter;
-import app.ui.gallery.WallpaperAdapter;
-import app.ui.grid.WallpaperGridAdapter;
-import app.ui.listing.WallpaperListAdapter;
-import app.ui.palette.ColorHistoryItem;
+import app.ui.common.WallpaperAdapter;
+import app.diy.WallpaperPickerAdapter;
 
-import checks.NullChecks;
+import model.ColorItem;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.internal.Intrinsics;
 
-import navsupport.NavigationFinder;
+import kotlin.jvm.functions.Function1;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One click listener class serves many lists. The mode fixes the types that owner and item must
@@ -43,9 +44,9 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0: {
                 CollectAdapter collectAdapter = (CollectAdapter) this.owner;
                 WallpaperImage wallpaperImage = (WallpaperImage) this.item;
-                NullChecks.checkParameter(collectAdapter, "this$0");
-                NullChecks.checkParameter(wallpaperImage, "$item");
-                SingleArgFunction callback = collectAdapter.listener;
+                Intrinsics.checkNotNullParameter(collectAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(wallpaperImage, "$item");
+                Function1 callback = collectAdapter.listener;
                 callback.invoke(wallpaperImage);
                 break;
             }
@@ -53,18 +54,18 @@ public final class ItemClickListener implements View.OnClickListener {
             // callback receives the color code, not the history item.
             case 1: {
                 CollectionGroupAdapter collectionGroupAdapter = (CollectionGroupAdapter) this.owner;
-                ColorHistoryItem colorHistoryItem = (ColorHistoryItem) this.item;
-                NullChecks.checkParameter(collectionGroupAdapter, "this$0");
-                NullChecks.checkParameter(colorHistoryItem, "$item");
-                SingleArgFunction callback = (SingleArgFunction) collectionGroupAdapter.owner;
+                ColorItem colorHistoryItem = (ColorItem) this.item;
+                Intrinsics.checkNotNullParameter(collectionGroupAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(colorHistoryItem, "$item");
+                Function1 callback = (Function1) collectionGroupAdapter.owner;
                 callback.invoke(colorHistoryItem.colorCode);
                 break;
             }
             case 2: {
                 WallpaperAdapter wallpaperAdapter = (WallpaperAdapter) this.owner;
                 WallpaperImage wallpaperImage = (WallpaperImage) this.item;
-                NullChecks.checkParameter(wallpaperAdapter, "this$0");
-                NullChecks.checkParameter(wallpaperImage, "$item");
+                Intrinsics.checkNotNullParameter(wallpaperAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(wallpaperImage, "$item");
                 wallpaperAdapter.clickListener.invoke(wallpaperImage);
                 break;
             }
@@ -74,9 +75,9 @@ public final class ItemClickListener implements View.OnClickListener {
             case 3: {
                 StickerAdapter stickerAdapter = (StickerAdapter) this.owner;
                 BuiltInSticker builtInSticker = (BuiltInSticker) this.item;
-                NullChecks.checkParameter(stickerAdapter, "this$0");
-                NullChecks.checkParameter(builtInSticker, "$item");
-                if (NullChecks.areEqual(stickerAdapter.selectedEmoji, builtInSticker.emoji)) {
+                Intrinsics.checkNotNullParameter(stickerAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(builtInSticker, "$item");
+                if (Intrinsics.areEqual(stickerAdapter.selectedEmoji, builtInSticker.emoji)) {
                     stickerAdapter.selectedEmoji = null;
                     stickerAdapter.notifyDataSetChanged();
                     stickerAdapter.onSelected.invoke(builtInSticker, Boolean.FALSE);
@@ -90,25 +91,25 @@ public final class ItemClickListener implements View.OnClickListener {
             case 4: {
                 WallpaperPickerAdapter wallpaperPickerAdapter = (WallpaperPickerAdapter) this.owner;
                 WallpaperImage wallpaperImage = (WallpaperImage) this.item;
-                NullChecks.checkParameter(wallpaperPickerAdapter, "this$0");
-                NullChecks.checkParameter(wallpaperImage, "$item");
+                Intrinsics.checkNotNullParameter(wallpaperPickerAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(wallpaperImage, "$item");
                 wallpaperPickerAdapter.listener.invoke(wallpaperImage);
                 break;
             }
             case 5: {
-                com.dalvaren.anwallpaper.ui.folder.WallpaperAdapter wallpaperAdapter = (com.dalvaren.anwallpaper.ui.folder.WallpaperAdapter) this.owner;
+                app.wallpaper.list.WallpaperAdapter wallpaperAdapter = (app.wallpaper.list.WallpaperAdapter) this.owner;
                 WallpaperImage wallpaperImage = (WallpaperImage) this.item;
-                NullChecks.checkParameter(wallpaperAdapter, "this$0");
-                NullChecks.checkParameter(wallpaperImage, "$item");
-                SingleArgFunction callback = wallpaperAdapter.listener;
+                Intrinsics.checkNotNullParameter(wallpaperAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(wallpaperImage, "$item");
+                Function1 callback = wallpaperAdapter.listener;
                 callback.invoke(wallpaperImage);
                 break;
             }
             case 6: {
-                com.dalvaren.anwallpaper.ui.history.adapter.WallpaperAdapter wallpaperAdapter = (com.dalvaren.anwallpaper.ui.history.adapter.WallpaperAdapter) this.owner;
+                wallpaper.history.adapter.WallpaperAdapter wallpaperAdapter = (wallpaper.history.adapter.WallpaperAdapter) this.owner;
                 WallpaperImage wallpaperImage = (WallpaperImage) this.item;
-                NullChecks.checkParameter(wallpaperAdapter, "this$0");
-                NullChecks.checkParameter(wallpaperImage, "$item");
+                Intrinsics.checkNotNullParameter(wallpaperAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(wallpaperImage, "$item");
                 wallpaperAdapter.clickListener.invoke(wallpaperImage);
                 break;
             }
@@ -116,9 +117,9 @@ public final class ItemClickListener implements View.OnClickListener {
             case 7: {
                 CollectionGroupAdapter collectionGroupAdapter = (CollectionGroupAdapter) this.owner;
                 WallpaperImage wallpaperImage = (WallpaperImage) this.item;
-                NullChecks.checkParameter(collectionGroupAdapter, "this$0");
-                NullChecks.checkParameter(wallpaperImage, "$item");
-                SingleArgFunction callback = (SingleArgFunction) collectionGroupAdapter.data;
+                Intrinsics.checkNotNullParameter(collectionGroupAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(wallpaperImage, "$item");
+                Function1 callback = (Function1) collectionGroupAdapter.data;
                 callback.invoke(wallpaperImage);
                 break;
             }
@@ -127,19 +128,19 @@ public final class ItemClickListener implements View.OnClickListener {
             case 8: {
                 HomeFragment homeFragment = (HomeFragment) this.owner;
                 WallpaperImage wallpaperImage = (WallpaperImage) this.item;
-                NullChecks.checkParameter(homeFragment, "this$0");
-                NullChecks.checkParameter(wallpaperImage, "$item");
-                androidx.navigation.d_2 navController = NavigationFinder.findController(homeFragment);
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(wallpaperImage, "$item");
+                NavController navController = NavHostFragment.findNavController(homeFragment);
                 Bundle bundle = new Bundle();
                 bundle.putString("imagepath", wallpaperImage.getImg());
-                navController.l(2131230795, bundle, null);
+                navController.navigate(2131230795, bundle, null);
                 break;
             }
             case 9: {
-                WallpaperListAdapter listAdapter = (WallpaperListAdapter) this.owner;
+                app.wallpaper.list.WallpaperAdapter listAdapter = (app.wallpaper.list.WallpaperAdapter) this.owner;
                 WallpaperImage wallpaperImage = (WallpaperImage) this.item;
-                NullChecks.checkParameter(listAdapter, "this$0");
-                NullChecks.checkParameter(wallpaperImage, "$item");
+                Intrinsics.checkNotNullParameter(listAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(wallpaperImage, "$item");
                 listAdapter.listener.invoke(wallpaperImage);
                 break;
             }
@@ -148,15 +149,16 @@ public final class ItemClickListener implements View.OnClickListener {
             case 10: {
                 Snackbar snackbar = (Snackbar) this.owner;
                 View.OnClickListener onClickListenerVar = (View.OnClickListener) this.item;
-                Snackbar.a(snackbar, onClickListenerVar, v);
+                onClickListenerVar.onClick(v);
+                snackbar.dismiss();
                 break;
             }
             // Covers mode 11 and any value not listed above.
             default: {
-                WallpaperGridAdapter gridAdapter = (WallpaperGridAdapter) this.owner;
+                WallpaperPickerAdapter gridAdapter = (WallpaperPickerAdapter) this.owner;
                 WallpaperImage wallpaperImage = (WallpaperImage) this.item;
-                NullChecks.checkParameter(gridAdapter, "this$0");
-                NullChecks.checkParameter(wallpaperImage, "$item");
+                Intrinsics.checkNotNullParameter(gridAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(wallpaperImage, "$item");
                 gridAdapter.listener.invoke(wallpaperImage);
                 break;
             }

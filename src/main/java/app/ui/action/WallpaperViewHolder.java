@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The image view is looked up once. Construction fails if the layout lacks that view, so binds can
@@ -17,7 +17,7 @@ public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
     public WallpaperViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(2131231104);
-        NullChecks.checkExpression(findViewById, "itemView.findViewById(R.id.iv_wallpaper)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.iv_wallpaper)");
         this.imageView = (ImageView) findViewById;
     }
 }

@@ -3,7 +3,8 @@ package app.ui.common;
 import android.os.Bundle;
 import android.view.View;
 
-import app.navigation.NavigationHelper;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.dalvaren.anwallpaper.ui.detail.DetailFragment;
 
@@ -24,18 +25,18 @@ public final class DetailActionListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 DetailFragment fragment = this.fragment;
-                NavigationHelper.findNavController(fragment).n();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             case 1:
                 DetailFragment fragment2 = this.fragment;
                 // An empty imagePath means no image is loaded yet, so the click does nothing.
                 if (fragment2.imagePath.length() != 0) {
-                    androidx.navigation.d_2 navController = NavigationHelper.findNavController(fragment2);
+                    NavController navController = NavHostFragment.findNavController(fragment2);
                     Bundle args = new Bundle();
                     // The destination reads the path under the key "imagepath", so both sides must
                     // use the same key.
                     args.putString("imagepath", fragment2.imagePath);
-                    navController.l(2131230785, args, null);
+                    navController.navigate(2131230785, args, null);
                     return;
                 }
                 return;
@@ -44,10 +45,10 @@ public final class DetailActionListener implements View.OnClickListener {
             default:
                 DetailFragment fragment3 = this.fragment;
                 if (fragment3.imagePath.length() != 0) {
-                    androidx.navigation.d_2 navController2 = NavigationHelper.findNavController(fragment3);
+                    NavController navController2 = NavHostFragment.findNavController(fragment3);
                     Bundle args2 = new Bundle();
                     args2.putString("imagepath", fragment3.imagePath);
-                    navController2.l(2131230786, args2, null);
+                    navController2.navigate(2131230786, args2, null);
                     return;
                 }
                 return;

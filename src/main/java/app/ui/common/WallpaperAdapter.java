@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.action.ItemClickListener;
-import app.ui.listener.IndexedClickListener;
+import kotlin.jvm.functions.Function1;
 
 import com.dalvaren.anwallpaper.data.model.WallpaperImage;
 import com.dalvaren.anwallpaper.ui.detail.DetailFragment;
@@ -24,10 +24,10 @@ import kotlin.collections.EmptyList;
  */
 public final class WallpaperAdapter extends RecyclerView.Adapter {
     public final DetailFragment fragment;
-    public final ItemClickListener clickListener;
-    public List items = EmptyList.e;
+    public final Function1<WallpaperImage, kotlin.Unit> clickListener;
+    public List items = EmptyList.INSTANCE;
 
-    public WallpaperAdapter(DetailFragment detailFragment, ItemClickListener itemClickListener) {
+    public WallpaperAdapter(DetailFragment detailFragment, Function1<WallpaperImage, kotlin.Unit> itemClickListener) {
         this.fragment = detailFragment;
         this.clickListener = itemClickListener;
     }
@@ -44,7 +44,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
         ((RequestBuilder) Glide.with(this.fragment).load(wallpaperImage.getImg()).centerCrop()).into(wallpaperViewHolder.thumbnail);
         // A new listener is set on every bind so a recycled view always refers to its current
         // item.
-        wallpaperViewHolder.itemView.setOnClickListener(new IndexedClickListener(2, this, wallpaperImage));
+        wallpaperViewHolder.itemView.setOnClickListener(new ItemClickListener(2, this, wallpaperImage));
     }
 
     @Override

@@ -14,18 +14,18 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import callbacks.ItemClickListener;
+import kotlin.jvm.functions.Function1;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import listeners.ClickAction;
+import app.ui.action.ItemClickListener;
 
 public final class WallpaperAdapter extends RecyclerView.Adapter {
     public final DownloadRecordFragment fragment;
-    public final ItemClickListener listener;
+    public final Function1<WallpaperImage, kotlin.Unit> listener;
     public List wallpapers;
 
-    public WallpaperAdapter(DownloadRecordFragment fragment, ItemClickListener listener) {
+    public WallpaperAdapter(DownloadRecordFragment fragment, Function1<WallpaperImage, kotlin.Unit> listener) {
         this.fragment = fragment;
         this.listener = listener;
         this.wallpapers = EmptyList.INSTANCE;
@@ -36,20 +36,20 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
     }
 
     @Override public final RecyclerView.ViewHolder onCreateViewHolder( ViewGroup viewGroup, int i) {
-        NullChecks.checkParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate =
                 LayoutInflater.from(viewGroup.getContext()).inflate(2131427432, viewGroup, false);
-        NullChecks.checkExpression(inflate, "from(parent.context).inf…aper_list, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…aper_list, parent, false)");
         return new WallpaperViewHolder(inflate);
     }
 
     @Override public final void onBindViewHolder( RecyclerView.ViewHolder b02, int i) {
         WallpaperViewHolder wallpaperViewHolder = (WallpaperViewHolder) b02;
-        NullChecks.checkParameter(wallpaperViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(wallpaperViewHolder, "holder");
         WallpaperImage wallpaperImage = (WallpaperImage) wallpapers.get(i);
         Glide.with(fragment).load(wallpaperImage.getImg())
                 .centerCrop()
                 .into(wallpaperViewHolder.image);
-        wallpaperViewHolder.itemView.setOnClickListener(new ClickAction(5, this, wallpaperImage));
+        wallpaperViewHolder.itemView.setOnClickListener(new ItemClickListener(5, this, wallpaperImage));
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvaren.anwallpaper.R;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
     public final ImageView image;
@@ -15,7 +15,7 @@ public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
     public WallpaperViewHolder( View itemView) {
         super(itemView);
         View findViewById = itemView.findViewById(R.id.iv_wallpaper);
-        NullChecks.checkExpression(findViewById, "itemView.findViewById(R.id.iv_wallpaper)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.iv_wallpaper)");
         this.image = (ImageView) findViewById;
     }
 }

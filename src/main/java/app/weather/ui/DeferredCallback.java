@@ -39,7 +39,7 @@ public final class DeferredCallback implements Runnable {
             case 0:
                 HomeFragment homeFragment = (HomeFragment) target;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                int indexOf = kotlin.collections.c_2.W(lists.CategoryLists.toIds(homeFragment.types), value);
+                int indexOf = kotlin.collections.CollectionsKt.indexOf(lists.CategoryLists.toIds(homeFragment.types), value);
                 // An id that is not among the fragment's types leaves the tab strip unscrolled.
                 if (indexOf >= 0) {
                     ViewGroup viewGroup = homeFragment.layoutCategoryTabs;
@@ -75,7 +75,7 @@ public final class DeferredCallback implements Runnable {
                 }
                 return;
             case 1:
-                SideSheetBehavior.b((SideSheetBehavior) target, value);
+                ((SideSheetBehavior) target).setState(value);
                 return;
             default:
                 ((ResourcesCompat.FontCallback) target).onFontRetrievalFailed(value);

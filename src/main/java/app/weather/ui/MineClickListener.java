@@ -52,7 +52,7 @@ public final class MineClickListener implements View.OnClickListener {
                 MineFragment mineFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 // Kind 3 does no navigation itself; MineActions decides what happens.
-                actions.MineActions.handle(mineFragment);
+                com.dalvaren.anwallpaper.ui.main.tab.AppRouter.INSTANCE.openCustomerServicePage(mineFragment);
                 return;
             }
             case 4: {

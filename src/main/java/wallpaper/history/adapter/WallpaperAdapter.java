@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ItemClickListener;
+import kotlin.jvm.functions.Function1;
 
 import com.dalvaren.anwallpaper.R;
 import com.dalvaren.anwallpaper.data.model.WallpaperImage;
@@ -18,14 +18,14 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import listener.ActionClickListener;
+import app.ui.action.ItemClickListener;
 
 public final class WallpaperAdapter extends RecyclerView.Adapter {
-    public final ItemClickListener clickListener;
+    public final Function1<WallpaperImage, kotlin.Unit> clickListener;
     public final HistoryFragment fragment;
     public List images;
 
-    public WallpaperAdapter(HistoryFragment fragment, ItemClickListener clickListener) {
+    public WallpaperAdapter(HistoryFragment fragment, Function1<WallpaperImage, kotlin.Unit> clickListener) {
         this.fragment = fragment;
         this.clickListener = clickListener;
         // Starts empty so that getItemCount returns 0 before any list is assigned.
@@ -46,7 +46,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
         requestBuilder.into(holder.imageView);
         // A new listener is set on each bind. A recycled holder therefore reports the wallpaper
         // now bound to it, not the previous one.
-        holder.itemView.setOnClickListener(new ActionClickListener(6, this, wallpaper));
+        holder.itemView.setOnClickListener(new ItemClickListener(6, this, wallpaper));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

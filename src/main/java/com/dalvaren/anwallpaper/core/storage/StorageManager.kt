@@ -127,6 +127,10 @@ object StorageManager {
         dataStore(getContext()).edit { it[viewHistoryKey] = "[]" }
     }
 
+    suspend fun setViewHistory(history: String) {
+        dataStore(getContext()).edit { it[viewHistoryKey] = history }
+    }
+
     suspend fun getDownloadRecords(): String {
         val prefs = dataStore(getContext()).data.first()
         return prefs[downloadRecordsKey] ?: "[]"

@@ -6,6 +6,7 @@ import com.dalvaren.anwallpaper.data.api.WeatherApi
 import com.dalvaren.anwallpaper.data.model.WallpaperImage
 import com.dalvaren.anwallpaper.data.model.WallpaperType
 import com.google.gson.Gson
+import common.DownloadRecord
 
 /**
  * One instance holds one source fixed at construction; every method goes to the shared instance of
@@ -79,6 +80,8 @@ class AppRepository(serviceType: Int) {
 
     suspend fun clearViewHistory() = locals.clearViewHistory()
 
+    suspend fun addViewHistory(path: String) = locals.addViewHistory(path)
+
     suspend fun getCollectList(): List<String> = locals.getCollectList()
 
     suspend fun addCollect(path: String) = locals.addCollect(path)
@@ -92,7 +95,7 @@ class AppRepository(serviceType: Int) {
         return getCollectList().contains(path)
     }
 
-    suspend fun getDownloadRecords(): List<Any> = locals.getDownloadRecords()
+    suspend fun getDownloadRecords(): List<DownloadRecord> = locals.getDownloadRecords()
 
     suspend fun getHour24(location: String) = weathers.getHour24(location)
 

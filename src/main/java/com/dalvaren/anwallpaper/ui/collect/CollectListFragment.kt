@@ -36,12 +36,12 @@ class CollectListFragment : Fragment() {
         val p = findNavController().currentDestination
         // The back action is hidden only when the current destination id equals this fixed value.
         // A null destination leaves it visible.
-        view.findViewById<View>(R.id.action_back).visibility = if (p?.id == 2131231216) View.GONE else View.VISIBLE
-        view.findViewById<View>(R.id.action_back).setOnClickListener { requireActivity().onBackPressed() }
+        view.findViewById<View>(R.id.btn_back).visibility = if (p?.id == 2131231216) View.GONE else View.VISIBLE
+        view.findViewById<View>(R.id.btn_back).setOnClickListener { requireActivity().onBackPressed() }
 
         rvContent = view.findViewById(R.id.rv_content)
         layoutEmpty = view.findViewById(R.id.layout_empty)
-        progressBar = view.findViewById(R.id.progress_bar)
+        progressBar = view.findViewById(R.id.progressBar)
 
         rvContent.layoutManager = GridLayoutManager(requireContext(), 2)
         rvContent.adapter = CollectAdapter(this) { item ->

@@ -29,10 +29,10 @@ class CollectionGroupFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         
         // The ?. calls skip any view the layout lacks instead of throwing.
-        view.findViewById<View>(R.id.action_back)?.setOnClickListener {
+        view.findViewById<View>(R.id.btn_back)?.setOnClickListener {
             requireActivity().onBackPressed()
         }
-        view.findViewById<TextView>(R.id.toolbar_title)?.text = "收藏分组"
+        view.findViewById<TextView>(R.id.tv_title)?.text = "收藏分组"
 
         lifecycleScope.launch {
             // Views are looked up only after the groups load. The progress bar is only ever hidden
@@ -40,7 +40,7 @@ class CollectionGroupFragment : Fragment() {
             val groups = repository.getCollectionGroups()
             val rvContent = view.findViewById<RecyclerView>(R.id.rv_content)
             val layoutEmpty = view.findViewById<View>(R.id.layout_empty)
-            view.findViewById<View>(R.id.progress_bar)?.visibility = View.GONE
+            view.findViewById<View>(R.id.progressBar)?.visibility = View.GONE
 
             if (groups.isEmpty()) {
                 layoutEmpty?.visibility = View.VISIBLE

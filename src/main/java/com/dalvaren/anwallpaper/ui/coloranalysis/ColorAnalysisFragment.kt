@@ -42,15 +42,15 @@ class ColorAnalysisFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         
-        view.findViewById<View>(R.id.action_back).setOnClickListener { dismiss() }
+        view.findViewById<View>(R.id.btn_back).setOnClickListener { dismiss() }
         
         val rv = view.findViewById<RecyclerView>(R.id.rv_colors)
         rv.layoutManager = LinearLayoutManager(requireContext())
         
         // With a null or empty path nothing is loaded, and the colour list never gets an adapter.
         if (!imagePath.isNullOrEmpty()) {
-            val imageView = view.findViewById<ImageView>(R.id.image_preview)
-            val progress = view.findViewById<View>(R.id.progress_bar)
+            val imageView = view.findViewById<ImageView>(R.id.iv_source)
+            val progress = view.findViewById<View>(R.id.progressBar)
             progress.visibility = View.VISIBLE
             
             Glide.with(this)
@@ -72,7 +72,7 @@ class ColorAnalysisFragment : BottomSheetDialogFragment() {
 
     fun extractColors(rootView: View, bitmap: Bitmap) {
         lifecycleScope.launch {
-            val progress = rootView.findViewById<View>(R.id.progress_bar)
+            val progress = rootView.findViewById<View>(R.id.progressBar)
             progress.visibility = View.VISIBLE
 
             val colors = withContext(Dispatchers.Default) {

@@ -16,6 +16,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.common.DetailActionListener
+import app.ui.common.WallpaperAdapter as RelatedAdapter
 import com.dalvaren.anwallpaper.R
 import com.dalvaren.anwallpaper.core.utils.DownloadUtil
 import com.dalvaren.anwallpaper.core.utils.PermissionRequester
@@ -43,7 +45,7 @@ class DetailFragment : Fragment() {
 
 	// ==================== Views 对接XML ====================
 	private lateinit var ivWallpaper: ImageView
-	private lateinit var tvImageSize: TextView
+	lateinit var tvImageSize: TextView
 	private lateinit var btnBack: FrameLayout
 	private lateinit var btnShare: View
 	private lateinit var btnDownload: View
@@ -65,7 +67,8 @@ class DetailFragment : Fragment() {
 	private val authRepo by lazy { AuthRepository.instance }
 
 	// ==================== 数据 ====================
-	private var imagePath = ""
+	@JvmField
+	var imagePath = ""
 	private var isCollected = false
 	private var relatedList: List<WallpaperImage> = emptyList()
 
@@ -99,8 +102,8 @@ class DetailFragment : Fragment() {
 		btnDownload.setOnClickListener { downloadWallpaper() }
 		// toggleCollect suspends, so it runs in lifecycleScope and is cancelled with the fragment.
 		btnCollect.setOnClickListener { lifecycleScope.launch { toggleCollect() } }
-		btnColorAnalysis.setOnClickListener { }
-		btnDiy.setOnClickListener { }
+		btnColorAnalysis.setOnClickListener(DetailActionListener(this, 1))
+		btnDiy.setOnClickListener(DetailActionListener(this, 2))
 
 		// 相关推荐列表（横向）
 		rvRelated.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -112,6 +115,8 @@ class DetailFragment : Fragment() {
 		}
 
 		// ==================== 初始化数据 ====================
+		// Opening a wallpaper is viewing it: it goes to the front of the view history.
+		if (imagePath.isNotEmpty()) lifecycleScope.launch { collectRepo.addViewHistory(imagePath) }
 		lifecycleScope.launch {
 			// This runs even when imagePath is empty, so the button still reflects whatever the
 			// repository reports for "".

@@ -11,7 +11,7 @@ import layers.TextLayer;
 
 import toast.ToastHelper;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddTextClickListener implements android.view.View.OnClickListener {
     public final DiyEditorFragment fragment;
@@ -25,9 +25,9 @@ public final class AddTextClickListener implements android.view.View.OnClickList
     @Override
     public void onClick(View view) {
         DiyEditorFragment fragment = this.fragment;
-        Checks.checkParam(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         View container = this.container;
-        Checks.checkParam(container, "$this_apply");
+        Intrinsics.checkNotNullParameter(container, "$this_apply");
 
         String message;
         // Without an image the text is not added and a toast is shown instead.

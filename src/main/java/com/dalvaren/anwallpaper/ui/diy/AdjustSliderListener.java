@@ -2,7 +2,7 @@ package com.dalvaren.anwallpaper.ui.diy;
 
 import com.google.android.material.slider.Slider;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdjustSliderListener implements Slider.OnChangeListener {
     public final int action;
@@ -19,8 +19,8 @@ public final class AdjustSliderListener implements Slider.OnChangeListener {
         // action: 0 brightness, 1 contrast, 2 saturation, anything else temperature.
         switch (action) {
             case 0:
-                Checks.checkParam(fragment, "this$0");
-                Checks.checkParam(slider, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
                 // Only user changes act, so a programmatic setValue neither pushes undo nor
                 // re-renders.
                 if (fromUser) {
@@ -33,8 +33,8 @@ public final class AdjustSliderListener implements Slider.OnChangeListener {
                 }
                 return;
             case 1:
-                Checks.checkParam(fragment, "this$0");
-                Checks.checkParam(slider, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
                 if (fromUser) {
                     DiyEditorViewModel viewModel = fragment.getViewModel();
                     viewModel.saveToUndoStack();
@@ -43,8 +43,8 @@ public final class AdjustSliderListener implements Slider.OnChangeListener {
                 }
                 return;
             case 2:
-                Checks.checkParam(fragment, "this$0");
-                Checks.checkParam(slider, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
                 if (fromUser) {
                     DiyEditorViewModel viewModel = fragment.getViewModel();
                     viewModel.saveToUndoStack();
@@ -53,8 +53,8 @@ public final class AdjustSliderListener implements Slider.OnChangeListener {
                 }
                 return;
             default:
-                Checks.checkParam(fragment, "this$0");
-                Checks.checkParam(slider, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
                 if (fromUser) {
                     DiyEditorViewModel viewModel = fragment.getViewModel();
                     viewModel.saveToUndoStack();

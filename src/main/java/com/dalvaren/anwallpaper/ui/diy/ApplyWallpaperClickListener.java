@@ -7,7 +7,7 @@ import androidx.lifecycle.v_2;
 
 import com.dalvaren.anwallpaper.ui.diy.util.WallpaperExporter$ExportTarget;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 应用到壁纸的对话框点击分发。
@@ -22,7 +22,7 @@ public final class ApplyWallpaperClickListener implements DialogInterface.OnClic
     @Override
     public void onClick(DialogInterface dialog, int which) {
         DiyEditorFragment fragment = this.fragment;
-        Checks.checkParam(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         WallpaperExporter$ExportTarget target;
         // which is the chosen item: 0 home screen, 1 lock screen, anything else both.

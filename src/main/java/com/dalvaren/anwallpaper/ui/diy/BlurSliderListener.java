@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.google.android.material.slider.Slider;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 模糊半径滑块监听器。
@@ -21,8 +21,8 @@ public final class BlurSliderListener implements Slider.OnChangeListener {
     @Override
     public void onValueChange(Slider slider, float value, boolean fromUser) {
         DiyEditorFragment fragment = this.fragment;
-        Checks.checkParam(fragment, "this$0");
-        Checks.checkParam(slider, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
 
         // Only user drags act, so a programmatic setValue does not re-render.
         if (fromUser) {

@@ -2,7 +2,7 @@ package com.dalvaren.anwallpaper.ui.diy;
 
 import com.google.android.material.slider.Slider;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BlurSliderTouchListener implements Slider.OnSliderTouchListener {
     public final DiyEditorFragment fragment;
@@ -13,7 +13,7 @@ public final class BlurSliderTouchListener implements Slider.OnSliderTouchListen
 
     @Override
     public void onStartTrackingTouch(Slider slider) {
-        Checks.checkParam(slider, "slider");
+        Intrinsics.checkNotNullParameter(slider, "slider");
     }
 
     /**
@@ -22,7 +22,7 @@ public final class BlurSliderTouchListener implements Slider.OnSliderTouchListen
      */
     @Override
     public void onStopTrackingTouch(Slider slider) {
-        Checks.checkParam(slider, "slider");
+        Intrinsics.checkNotNullParameter(slider, "slider");
 
         DiyEditorViewModel viewModel = fragment.getViewModel();
         int radius = (int) slider.getValue();

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.dalvaren.anwallpaper.databinding.FragmentDiyEditorBinding;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 将图片层缩放到画布宽度的三分之一并居中。
@@ -23,17 +23,17 @@ public final class FitLayerRunnable implements Runnable {
     @Override
     public void run() {
         DiyEditorFragment fragment = this.fragment;
-        Checks.checkParam(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Bitmap bitmap = this.bitmap;
-        Checks.checkParam(bitmap, "$bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "$bitmap");
         String layerId = this.layerId;
-        Checks.checkParam(layerId, "$layerId");
+        Intrinsics.checkNotNullParameter(layerId, "$layerId");
 
         FragmentDiyEditorBinding binding = fragment.binding;
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         int width = binding.canvasView.getWidth();
         FragmentDiyEditorBinding binding2 = fragment.binding;
-        Checks.checkNotNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         int height = binding2.canvasView.getHeight();
 
         // Before layout the canvas measures 0, and then nothing is changed.

@@ -15,7 +15,7 @@ import callbacks.LayerTapCallback;
 
 import handlers.LayerTransformHandler;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 单层级的触摸事件监听器。
@@ -40,7 +40,7 @@ public final class LayerTouchListener implements View.OnTouchListener {
     public boolean selectedFlag;
 
     public LayerTouchListener(DiyCanvasView canvasView, String layerId) {
-        Checks.checkParam(layerId, "layerId");
+        Intrinsics.checkNotNullParameter(layerId, "layerId");
         this.canvasView = canvasView;
         this.layerId = layerId;
         this.touchSlop = ViewConfiguration.get(canvasView.getContext()).getScaledTouchSlop();
@@ -53,8 +53,8 @@ public final class LayerTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        Checks.checkParam(v, "v");
-        Checks.checkParam(event, "event");
+        Intrinsics.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Returning false for a missing layer leaves the event unconsumed.
         CanvasLayer layer = getLayer();
         if (layer == null) {
@@ -109,7 +109,7 @@ public final class LayerTouchListener implements View.OnTouchListener {
                         float y = current.y;
                         LayerTransformHandler handler = (LayerTransformHandler) listener;
                         String currentId = current.id;
-                        Checks.checkParam(currentId, "layerId");
+                        Intrinsics.checkNotNullParameter(currentId, "layerId");
                         ((DiyEditorFragment) handler.owner).getViewModel()
                                 .updateState(new DiyEditorViewModel$updateLayerPosition$1(currentId, x, y));
                     }

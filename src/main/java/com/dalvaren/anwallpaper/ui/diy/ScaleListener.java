@@ -8,7 +8,7 @@ import editor.LayerTransformListener;
 
 import handlers.LayerTransformHandler;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 缩放手势监听器。
@@ -24,7 +24,7 @@ public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestu
 
     @Override
     public boolean onScale(ScaleGestureDetector detector) {
-        Checks.checkParam(detector, "detector");
+        Intrinsics.checkNotNullParameter(detector, "detector");
 
         DiyCanvasView canvasView = this.canvasView;
         // Scales the layer last pressed in LayerTouchListener; with none pressed the gesture is
@@ -45,7 +45,7 @@ public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestu
                 float scaleY = layer.scaleY;
                 LayerTransformHandler handler = (LayerTransformHandler) listener;
                 String layerId = layer.id;
-                Checks.checkParam(layerId, "layerId");
+                Intrinsics.checkNotNullParameter(layerId, "layerId");
                 ((DiyEditorFragment) handler.owner).getViewModel()
                         .updateState(new DiyEditorViewModel$updateLayerScale$1(layerId, scaleX, scaleY));
             }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import toast.ToastHelper;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action: 0 adjust, 1 text, 2 sticker, 3 blur, 4 crop, anything else resets adjustments.
@@ -25,17 +25,17 @@ public final class ToolClickListener implements android.view.View.OnClickListene
         DiyEditorFragment fragment = this.fragment;
         switch (action) {
             case 0:
-                Checks.checkParam(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().updateState(new DiyEditorViewModel$selectTool$1(EditorTool.ADJUST));
                 fragment.showPanel(fragment.adjustPanel);
                 return;
             case 1:
-                Checks.checkParam(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().updateState(new DiyEditorViewModel$selectTool$1(EditorTool.TEXT));
                 fragment.showPanel(fragment.textPanel);
                 return;
             case 2:
-                Checks.checkParam(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The sticker tool and panel are selected even without an image; the user is only
                 // told by a toast.
                 fragment.getViewModel().updateState(new DiyEditorViewModel$selectTool$1(EditorTool.STICKER));
@@ -46,7 +46,7 @@ public final class ToolClickListener implements android.view.View.OnClickListene
                 }
                 return;
             case 3:
-                Checks.checkParam(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Blur is refused without an image, and the tool and panel stay unchanged.
                 if (!((EditorState) fragment.getViewModel().state.stateFlow.getValue()).hasImage) {
                     ToastHelper.show(fragment.getString(2131886266));
@@ -57,12 +57,12 @@ public final class ToolClickListener implements android.view.View.OnClickListene
                     return;
                 }
             case 4:
-                Checks.checkParam(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().updateState(new DiyEditorViewModel$selectTool$1(EditorTool.CROP));
                 fragment.showPanel(fragment.cropPanel);
                 return;
             default:
-                Checks.checkParam(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DiyEditorViewModel viewModel = fragment.getViewModel();
                 // The undo snapshot is taken before the reset so undo restores the previous
                 // adjustment values; the display is then re-rendered.

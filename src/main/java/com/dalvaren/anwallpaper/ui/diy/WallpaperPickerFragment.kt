@@ -35,12 +35,12 @@ class WallpaperPickerFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        rvWallpapers = view.findViewById(R.id.rv_wallpapers)
-        progressBar = view.findViewById(R.id.progress_bar)
-        layoutEmpty = view.findViewById(R.id.layout_empty)
+        rvWallpapers = view.findViewById(R.id.rvWallpapers)
+        progressBar = view.findViewById(R.id.progressBar)
+        layoutEmpty = view.findViewById(R.id.layoutEmpty)
 
         // 返回按钮
-        view.findViewById<ImageView>(R.id.btn_back).setOnClickListener {
+        view.findViewById<ImageView>(R.id.btnBack).setOnClickListener {
             parentFragmentManager.popBackStack()
         }
 

@@ -123,9 +123,9 @@ class GoldFragment : Fragment() {
             StorageManager.addGoldBalance(continuousDays)
 
             val record = GoldRecord(
-                description = "每日签到",
-                amount = continuousDays,
-                date = dateFormat.format(Date())
+                "每日签到",
+                continuousDays,
+                dateFormat.format(Date())
             )
             StorageManager.addGoldRecord(record)
 
@@ -144,9 +144,9 @@ class GoldFragment : Fragment() {
             StorageManager.addGoldBalance(inviteReward)
 
             val record = GoldRecord(
-                description = "邀请好友奖励",
-                amount = inviteReward,
-                date = dateFormat.format(Date())
+                "邀请好友奖励",
+                inviteReward,
+                dateFormat.format(Date())
             )
             StorageManager.addGoldRecord(record)
 
@@ -162,9 +162,9 @@ class GoldFragment : Fragment() {
             StorageManager.addGoldBalance(shareReward)
 
             val record = GoldRecord(
-                description = "分享好友奖励",
-                amount = shareReward,
-                date = dateFormat.format(Date())
+                "分享好友奖励",
+                shareReward,
+                dateFormat.format(Date())
             )
             StorageManager.addGoldRecord(record)
 

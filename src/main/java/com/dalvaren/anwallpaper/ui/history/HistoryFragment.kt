@@ -16,7 +16,7 @@ import com.dalvaren.anwallpaper.data.repository.AppRepository
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.launch
-import wallpaper.history.adapter.HistoryAdapter
+import wallpaper.history.adapter.WallpaperAdapter as HistoryAdapter
 
 class HistoryFragment : Fragment() {
 
@@ -29,7 +29,7 @@ class HistoryFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         view.findViewById<View>(R.id.toolbar).setOnClickListener { findNavController().navigateUp() }
-        btnClear = view.findViewById<View>(R.id.btn_clear)
+        btnClear = view.findViewById<View>(R.id.btnClear)
         btnClear.setOnClickListener { showClearConfirm() }
 
         rvContent = view.findViewById(R.id.rv_content)

@@ -6,7 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.v_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.dalvaren.anwallpaper.data.model.WallpaperType;
 
@@ -41,11 +46,11 @@ public final class HomeCategoryClickListener implements View.OnClickListener {
         homeFragment.images.clear();
         homeFragment.wallpaperAdapter.notifyDataSetChanged();
         homeFragment.showSkeleton();
-        // isLoading is set before launching. A load already in flight is not started again.
-        if (!homeFragment.isLoading) {
-            homeFragment.isLoading = true;
-            kotlinx.coroutines.a_2.b(v_2.h(homeFragment), null, new HomeFragment$loadImages$1(homeFragment, null), 3);
-        }
+        // isLoading is set before launching. The new category loads even while the old one's page
+        // is in flight; loadImages drops that page when it arrives.
+        homeFragment.isLoading = true;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new HomeFragment$loadImages$task(homeFragment, null));
         ViewGroup viewGroup = homeFragment.layoutCategoryTabs;
         if (viewGroup == null) {
             // layoutCategoryTabs is late-initialised. Throws if the tabs were never set up.
@@ -84,11 +89,11 @@ public final class HomeCategoryClickListener implements View.OnClickListener {
                 // reset.
                 if (i2 == this.position) {
                     child.setBackgroundResource(2131165317);
-                    ((TextView)child).setTextColor(x.e_2.a(homeFragment.requireContext(), 2131035004));
+                    ((TextView)child).setTextColor(ContextCompat.getColor(homeFragment.requireContext(), 2131035004));
                 }
                 else {
                     child.setBackgroundResource(2131165316);
-                    ((TextView)child).setTextColor(x.e_2.a(homeFragment.requireContext(), 2131035009));
+                    ((TextView)child).setTextColor(ContextCompat.getColor(homeFragment.requireContext(), 2131035009));
                 }
             }
             ++i;

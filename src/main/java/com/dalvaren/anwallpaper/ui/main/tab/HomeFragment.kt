@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.U_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.dalvaren.anwallpaper.R
 import com.dalvaren.anwallpaper.data.model.WallpaperImage
 import com.dalvaren.anwallpaper.data.model.WallpaperType
@@ -36,13 +36,19 @@ class HomeFragment : Fragment() {
     lateinit var layoutLoadingMore: LinearLayout
 
     private val repository = AppRepository.getInstance()
+    @JvmField
     var types: List<WallpaperType> = emptyList()
+    @JvmField
     var currentType: String = ""
+    @JvmField
     var page: Int = 1
+    @JvmField
     var isLoading: Boolean = false
 
+    @JvmField
     val images = mutableListOf<WallpaperImage>()
-    private val wallpaperAdapter = GoldRecordAdapter(this)
+    @JvmField
+    val wallpaperAdapter = GoldRecordAdapter(this)
     private val bannerAdapter = CollectionGroupAdapter { image ->
         val bundle = Bundle().apply { putString("imagepath", image.img) }
         findNavController().navigate(R.id.imageDetailFragment, bundle)
@@ -64,7 +70,7 @@ class HomeFragment : Fragment() {
         val rvBanner = view.findViewById<RecyclerView>(R.id.rv_banner)
         rvBanner.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         rvBanner.adapter = bannerAdapter
-        U_2().attachToRecyclerView(rvBanner)
+        PagerSnapHelper().attachToRecyclerView(rvBanner)
 
         // post() queues the action on the main thread, so it runs after this method returns and
         // the banner has its adapter and layout manager.
@@ -126,7 +132,10 @@ class HomeFragment : Fragment() {
     }
 
     suspend fun loadImages() {
-        val result = repository.getWallpaperList(currentType, page)
+        val type = currentType
+        val result = repository.getWallpaperList(type, page)
+        // A page of a category left meanwhile is dropped; the newer category's load fills the grid.
+        if (type != currentType) return
         // The flag is cleared before checking the result, so a failed request also releases the
         // guard and the next scroll can retry.
         isLoading = false
@@ -203,7 +212,7 @@ class HomeFragment : Fragment() {
     }
 
     // Hides the wallpaper grid behind the loading skeleton
-    private fun showSkeleton() {
+    fun showSkeleton() {
         frameSkeleton.visibility = View.VISIBLE
         rvWallpaper.visibility = View.GONE
     }

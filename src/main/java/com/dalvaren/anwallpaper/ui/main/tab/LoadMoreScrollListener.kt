@@ -25,7 +25,7 @@ class LoadMoreScrollListener(val homeFragment: HomeFragment) : RecyclerView.OnSc
 
             // Launch in coroutine
             homeFragment.lifecycleScope.launch {
-                loadMore(homeFragment)
+                homeFragment.loadMore()
             }
         }
     }

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import app.weather.ui.MineClickListener
 import com.dalvaren.anwallpaper.R
 import com.dalvaren.anwallpaper.core.storage.StorageManager
 import com.dalvaren.anwallpaper.data.repository.AppRepository
@@ -50,7 +51,7 @@ class MineFragment : Fragment() {
     private lateinit var btnLogout: Button
 
     private val authRepository = AuthRepository.instance
-    private val wallpaperRecordRepository = AppRepository.wallpaperInstance
+    private val wallpaperRecordRepository = AppRepository.getInstance()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -139,13 +140,10 @@ class MineFragment : Fragment() {
             AppRouter.openSettingsPage(this)
         }
 
-        itemAbout.setOnClickListener {
-            Snackbar.make(view, R.string.tab_mine, Snackbar.LENGTH_SHORT).show()
-        }
+        // The about row opens the about page, and logout asks first (app.weather.ui.MineClickListener).
+        itemAbout.setOnClickListener(MineClickListener(this, 6))
 
-        btnLogout.setOnClickListener {
-            performLogout()
-        }
+        btnLogout.setOnClickListener(MineClickListener(this, 7))
 
         loadData()
     }
@@ -237,7 +235,7 @@ class MineFragment : Fragment() {
         }
     }
 
-    private fun performLogout() {
+    fun performLogout() {
         lifecycleScope.launch {
             // Local auth data is cleared only after the repository logout returns. loadData()
             // reads the login state from StorageManager, so the reload has to come last or the

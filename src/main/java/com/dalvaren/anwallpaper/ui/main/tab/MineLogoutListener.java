@@ -2,8 +2,6 @@ package com.dalvaren.anwallpaper.ui.main.tab;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.v_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MineLogoutListener implements DialogInterface.OnClickListener {
@@ -17,6 +15,6 @@ public final class MineLogoutListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         final MineFragment mineFragment = fragment;
         Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-        kotlinx.coroutines.a_2.b(v_2.h(mineFragment), null, new MineFragment$performLogout$1(mineFragment, null), 3);
+        mineFragment.performLogout();
     }
 }
