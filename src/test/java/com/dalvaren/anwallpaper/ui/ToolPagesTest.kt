@@ -5,44 +5,23 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.navigation.NavDestination
-import androidx.navigation.NavHostController
-import androidx.navigation.Navigation
-import androidx.navigation.Navigator
 import com.dalvaren.anwallpaper.R
+import com.dalvaren.anwallpaper.TestNav
 import com.dalvaren.anwallpaper.ui.feedback.CustomerServiceFragment
 import com.dalvaren.anwallpaper.ui.feedback.FeedbackFragment
 import com.dalvaren.anwallpaper.ui.tools.ToolsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Records navigation through the main graph without creating its screens. */
-class RecordingNavigator(private val kind: String) : Navigator<NavDestination>() {
-    override fun createDestination() = NavDestination(kind)
-}
-
 @RunWith(RobolectricTestRunner::class)
 class ToolPagesTest {
 
-    /** Shows fragment as the main graph's destination `at`, with a controller that records where it goes. */
-    private fun show(fragment: Fragment, at: Int): NavHostController {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val nav = NavHostController(activity)
-        nav.navigatorProvider.addNavigator("fragment", RecordingNavigator("fragment"))
-        nav.navigatorProvider.addNavigator("dialog", RecordingNavigator("dialog"))
-        nav.setGraph(R.navigation.nav_tabs)
-        nav.navigate(at)
-        Navigation.setViewNavController(fragment.requireView(), nav)
-        return nav
-    }
+    private fun show(fragment: Fragment, at: Int) = TestNav.show(fragment, at)
 
     private fun Fragment.tap(id: Int) {
         requireView().findViewById<View>(id)!!.performClick()

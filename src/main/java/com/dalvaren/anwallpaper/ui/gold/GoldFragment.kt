@@ -84,7 +84,7 @@ class GoldFragment : Fragment() {
                 // A new layout manager and adapter are set on every load, so each refresh shows
                 // the list as read from storage.
                 binding.rvRecords.layoutManager = LinearLayoutManager(requireContext())
-                binding.rvRecords.adapter = GoldRecordAdapter(records)
+                binding.rvRecords.adapter = GoldRecordAdapter(0, records)
             }
         }
     }

@@ -1,0 +1,111 @@
+package com.dalvaren.anwallpaper.ui
+
+import android.content.Intent
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.dalvaren.anwallpaper.R
+import com.dalvaren.anwallpaper.TestBackend
+import com.dalvaren.anwallpaper.TestNav
+import com.dalvaren.anwallpaper.TestNav.waitFor
+import com.dalvaren.anwallpaper.core.storage.StorageManager
+import com.dalvaren.anwallpaper.data.repository.AppRepository
+import com.dalvaren.anwallpaper.ui.detail.DetailFragment
+import com.dalvaren.anwallpaper.ui.main.tab.HomeFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomeDetailTest {
+
+    @Before
+    fun fresh() = TestBackend.fresh()
+
+    private val repository get() = AppRepository.getInstance()
+
+    @Test
+    fun homeShowsCategoriesPagesAndAnotherCategory() {
+        val home = HomeFragment()
+        val nav = TestNav.show(home, R.id.nav_home)
+        waitFor("the first page") { home.images.size == 12 }
+        val tabs = home.requireView().findViewById<LinearLayout>(R.id.layout_category_tabs)!!
+        val labels = (0 until tabs.childCount).mapNotNull { (tabs.getChildAt(it) as? TextView)?.text?.toString() }
+        assertEquals(listOf("风景", "动漫", "城市", "简约"), labels)
+        assertTrue(home.images.all { it.typename == "landscape" })
+
+        val grid = home.rvWallpaper
+        grid.scrollToPosition(11)
+        grid.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        grid.layout(0, 0, 320, 400)
+        grid.scrollBy(0, 10)
+        waitFor("page 2") { home.images.size == 14 }
+
+        tabs.getChildAt(2).performClick()
+        waitFor("the anime page") { home.images.size == 12 && home.images.all { it.typename == "anime" } }
+
+        grid.scrollToPosition(0)
+        grid.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        grid.layout(0, 0, 320, 400)
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(R.id.wallpaperDetailFragment, nav.currentDestination!!.id)
+        assertEquals(home.images[0].img, nav.currentBackStackEntry!!.arguments!!.getString("imagepath"))
+    }
+
+    private fun openDetail(): Pair<DetailFragment, String> {
+        val image = runBlocking { repository.getWallpaperList("city", 1).getOrThrow().first().img }
+        val detail = DetailFragment()
+        TestNav.show(detail, R.id.wallpaperDetailFragment, bundleOf("imagepath" to image))
+        return detail to image
+    }
+
+    @Test
+    fun detailShowsTheImageRecordsTheViewAndRelatedOnes() {
+        val (detail, image) = openDetail()
+        waitFor("the image size") { detail.tvImageSize.text.toString() == "90x160" }
+        waitFor("the view history") { runBlocking { repository.getViewHistory() } == listOf(image) }
+        val related = detail.requireView().findViewById<RecyclerView>(R.id.rv_related)!!
+        waitFor("related wallpapers") { related.adapter!!.itemCount in 5..6 }
+    }
+
+    @Test
+    fun downloadAddsARecordAndShareSendsAChooser() {
+        val (detail, image) = openDetail()
+        detail.requireView().findViewById<View>(R.id.btn_download)!!.performClick()
+        waitFor("the download record") { runBlocking { repository.getDownloadRecords() }.map { it.key } == listOf(image) }
+        detail.requireView().findViewById<View>(R.id.btn_share)!!.performClick()
+        val activity = detail.requireActivity()
+        var started: Intent? = null
+        waitFor("the chooser") { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
+        assertEquals(Intent.ACTION_CHOOSER, started!!.action)
+        assertEquals(Intent.ACTION_SEND, (started!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java))!!.action)
+    }
+
+    @Test
+    fun collectAsksForLoginWhenLoggedOutAndTogglesWhenLoggedIn() {
+        val (detail, image) = openDetail()
+        val collect = detail.requireView().findViewById<View>(R.id.btn_collect)!!
+        collect.performClick()
+        waitFor("the login dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        assertFalse(runBlocking { repository.isCollected(image) })
+
+        runBlocking { StorageManager.setLoggedIn() }
+        collect.performClick()
+        waitFor("collected") { runBlocking { repository.isCollected(image) } }
+        collect.performClick()
+        waitFor("uncollected") { !runBlocking { repository.isCollected(image) } }
+    }
+}
