@@ -1,0 +1,161 @@
+package com.dalvaren.anwallpaper.ui
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dalvaren.anwallpaper.R
+import com.dalvaren.anwallpaper.TestBackend
+import com.dalvaren.anwallpaper.TestNav
+import com.dalvaren.anwallpaper.TestNav.waitFor
+import com.dalvaren.anwallpaper.core.storage.StorageManager
+import com.dalvaren.anwallpaper.data.repository.AppRepository
+import com.dalvaren.anwallpaper.ui.coloranalysis.ColorAnalysisFragment
+import com.dalvaren.anwallpaper.ui.collect.CollectListFragment
+import com.dalvaren.anwallpaper.ui.gold.GoldFragment
+import com.dalvaren.anwallpaper.ui.history.HistoryFragment
+import com.dalvaren.anwallpaper.ui.main.tab.MineFragment
+import com.dalvaren.anwallpaper.ui.statistics.StatisticsFragment
+import com.dalvaren.anwallpaper.ui.tools.ScreenDetectFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class MinePagesTest {
+
+    @Before
+    fun fresh() = TestBackend.fresh()
+
+    private val repository get() = AppRepository.getInstance()
+
+    private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id)!!.text.toString()
+    private fun Fragment.tap(id: Int) = requireView().findViewById<View>(id)!!.performClick()
+    private fun confirm() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+    private fun someWallpapers() = runBlocking { repository.getWallpaperList("minimal", 1).getOrThrow().take(3).map { it.img } }
+
+    @Test
+    fun mineShowsTheLoginHintThenTheUserAndTheCountsAndLogsOutAfterAsking() {
+        val mine = MineFragment()
+        var nav = TestNav.show(mine, R.id.nav_mine)
+        waitFor("the login hint") { mine.text(R.id.tv_login_hint) == "点击登录" }
+        mine.tap(R.id.user_card)
+        waitFor("the login page") { nav.currentDestination!!.id == R.id.loginFragment }
+
+        val (a, b, c) = someWallpapers()
+        runBlocking {
+            StorageManager.setAuthUser("""{"nickname":"用户2222","phone":"13900002222"}""")
+            StorageManager.setLoggedIn()
+            repository.addCollect(a); repository.addViewHistory(b); repository.addViewHistory(c)
+        }
+        val signedIn = MineFragment()
+        nav = TestNav.show(signedIn, R.id.nav_mine)
+        waitFor("the user") { signedIn.text(R.id.tv_phone) == "139****2222" }
+        waitFor("the counts") { signedIn.text(R.id.tv_history_count) == "2" }
+        assertEquals("1", signedIn.text(R.id.tv_collect_count))
+        assertEquals("0", signedIn.text(R.id.tv_download_count))
+        signedIn.tap(R.id.item_history)
+        assertEquals(R.id.historyFragment, nav.currentDestination!!.id)
+        nav.popBackStack()
+        signedIn.tap(R.id.item_about)
+        assertEquals(R.id.aboutFragment, nav.currentDestination!!.id)
+        nav.popBackStack()
+
+        signedIn.tap(R.id.btn_logout)
+        confirm()
+        waitFor("logged out") { signedIn.text(R.id.tv_login_hint) == "点击登录" }
+        assertFalse(runBlocking { StorageManager.isLoggedIn() })
+    }
+
+    @Test
+    fun historyListsTheNewestFirstAndClearsAfterAsking() {
+        val (a, b) = someWallpapers()
+        runBlocking { repository.addViewHistory(a); repository.addViewHistory(b) }
+        val history = HistoryFragment()
+        TestNav.show(history, R.id.historyFragment)
+        val list = history.requireView().findViewById<RecyclerView>(R.id.rv_content)!!
+        waitFor("the history") { list.adapter!!.itemCount == 2 }
+        assertEquals(listOf(b, a), (list.adapter as wallpaper.history.adapter.WallpaperAdapter).images.map { (it as com.dalvaren.anwallpaper.data.model.WallpaperImage).img })
+        history.tap(R.id.btnClear)
+        waitFor("the confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor("the empty history") { runBlocking { repository.getViewHistory() }.isEmpty() }
+    }
+
+    @Test
+    fun theCollectPageListsTheCollectedAndOpensOne() {
+        val (a) = someWallpapers()
+        runBlocking { repository.addCollect(a) }
+        val collect = CollectListFragment()
+        val nav = TestNav.show(collect, R.id.collectListFragment)
+        val list = collect.requireView().findViewById<RecyclerView>(R.id.rv_content)!!
+        waitFor("the collected") { list.adapter!!.itemCount == 1 }
+        list.measure(0, 0); list.layout(0, 0, 320, 480)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(R.id.wallpaperDetailFragment, nav.currentDestination!!.id)
+        assertEquals(a, nav.currentBackStackEntry!!.arguments!!.getString("imagepath"))
+    }
+
+    @Test
+    fun statisticsShowTheTotals() {
+        val (a, b) = someWallpapers()
+        runBlocking { repository.addCollect(a); repository.addCollect(b); repository.addViewHistory(a) }
+        val statistics = StatisticsFragment()
+        TestNav.show(statistics, R.id.statisticsFragment)
+        waitFor("the totals") { statistics.text(R.id.tv_total_collect) == "2" }
+        assertEquals("1", statistics.text(R.id.tv_total_history))
+        assertEquals("0", statistics.text(R.id.tv_total_download))
+    }
+
+    @Test
+    fun goldSignsInOnceADayAndInvitesAddAHundred() {
+        val gold = GoldFragment()
+        TestNav.show(gold, R.id.goldFragment)
+        gold.tap(R.id.btn_sign)
+        waitFor("the first sign-in") { gold.text(R.id.tv_balance) == "5" }
+        waitFor("its record") { runBlocking { StorageManager.getGoldRecords() }.size == 1 }
+        gold.tap(R.id.btn_invite)
+        waitFor("the invitation") { gold.text(R.id.tv_balance) == "105" }
+        // A second sign-in the same day adds nothing.
+        gold.tap(R.id.btn_sign)
+        repeat(20) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals("105", gold.text(R.id.tv_balance))
+        assertEquals(2, runBlocking { StorageManager.getGoldRecords() }.size)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun screenDetectionShowsTheScreensFigures() {
+        val detect = ScreenDetectFragment()
+        TestNav.show(detect, R.id.screenDetectFragment)
+        assertEquals("720", detect.text(R.id.tv_width))
+        assertEquals("1280", detect.text(R.id.tv_height))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun colourAnalysisListsTheWallpapersColourAndCopiesIt() {
+        val image = runBlocking { repository.getWallpaperList("landscape", 1).getOrThrow().first().img }
+        val analysis = ColorAnalysisFragment()
+        TestNav.show(analysis, R.id.colorAnalysisFragment, bundleOf("imagepath" to image))
+        val colors = analysis.requireView().findViewById<RecyclerView>(R.id.rv_colors)!!
+        waitFor("the colours") { colors.adapter?.itemCount == 1 }
+        colors.measure(0, 0); colors.layout(0, 0, 320, 480)
+        colors.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val clipboard = analysis.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        // The stand-in's first landscape wallpaper is #FB8C00; colours are taken in steps of 32.
+        assertEquals("#E08000", clipboard.primaryClip!!.getItemAt(0).text)
+    }
+}
