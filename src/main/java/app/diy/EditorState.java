@@ -8,7 +8,7 @@ import com.dalvaren.anwallpaper.ui.diy.EditorTool;
 import java.util.List;
 import java.util.Objects;
 
-import O0.CanvasLayer;
+import layer.CanvasLayer;
 
 /**
  * Immutable snapshot of the editor. A change is made by building a new instance, usually through
@@ -30,7 +30,7 @@ public final class EditorState {
     public final float temperature;
     public final float saturation;
     public final CanvasLayer selectedLayer;
-    public final List layers;
+    public final List<CanvasLayer> layers;
 
     /**
      * The four floats are stored in order as brightness, contrast, saturation and temperature. The

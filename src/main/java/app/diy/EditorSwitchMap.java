@@ -5,6 +5,7 @@ import com.dalvaren.anwallpaper.ui.diy.util.NotchDetector;
 
 public abstract class EditorSwitchMap {
     public static final int[] $SwitchMap$com$dalvaren$anwallpaper$ui$diy$BlurType;
+    public static final int[] $SwitchMap$com$dalvaren$anwallpaper$ui$diy$util$NotchDetector$NotchType;
 
     static {
         // Each entry maps an enum ordinal to a case number starting at 1. Zero is left for any
@@ -27,6 +28,7 @@ public abstract class EditorSwitchMap {
             notchTypeMap[0] = 1;
         } catch (NoSuchFieldError ignored) {
         }
-        $SwitchMap$com$dalvaren$anwallpaper$ui$diy$BlurType = notchTypeMap;
+        $SwitchMap$com$dalvaren$anwallpaper$ui$diy$BlurType = blurTypeMap;
+        $SwitchMap$com$dalvaren$anwallpaper$ui$diy$util$NotchDetector$NotchType = notchTypeMap;
     }
 }

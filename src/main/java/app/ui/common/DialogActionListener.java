@@ -6,11 +6,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0_2;
 
-import app.io.FileTreeWalk;
-import app.iteration.FileTreeIterator;
-import app.navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.dalvaren.anwallpaper.ui.detail.DetailFragment;
 import com.dalvaren.anwallpaper.ui.diy.DiyEditorFragment;
@@ -20,7 +17,11 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.io.File;
 
+import java.util.Iterator;
+
+import kotlin.io.FileTreeWalk;
 import kotlin.io.FileWalkDirection;
+import kotlin.io.FilesKt;
 
 /**
  * Dialog button handler; action picks the behaviour, and owner must be the fragment type that case
@@ -41,16 +42,16 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 0:
                 // The cast throws ClassCastException if owner is a different fragment type.
                 DetailFragment detailFragment = (DetailFragment) this.owner;
-                NavigationHelper.findNavController(detailFragment).l(2131230787, null, null);
+                NavHostFragment.findNavController(detailFragment).navigate(2131230787, null, null);
                 return;
             case 1:
                 DiyEditorFragment diyEditorFragment = (DiyEditorFragment) this.owner;
                 FragmentManager parentFragmentManager = diyEditorFragment.getParentFragmentManager();
-                parentFragmentManager.v(new a0_2(parentFragmentManager, null, -1, 0), false);
+                parentFragmentManager.popBackStack();
                 return;
             case 2:
                 MainFragment mainFragment = (MainFragment) this.owner;
-                NavigationHelper.findNavController(mainFragment).l(2131231146, null, null);
+                NavHostFragment.findNavController(mainFragment).navigate(2131231146, null, null);
                 return;
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) this.owner;
@@ -66,8 +67,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         File cacheDir = sourceContext.getCacheDir();
                         // The bottom-up walk visits files before their directories; only files are
                         // deleted and the directories remain.
-                        FileTreeWalk walk = new FileTreeWalk(cacheDir, FileWalkDirection.BOTTOM_UP);
-                        kotlin.collections.a_2 it = new FileTreeIterator(walk);
+                        FileTreeWalk walk = FilesKt.walk(cacheDir, FileWalkDirection.BOTTOM_UP);
+                        Iterator<File> it = walk.iterator();
                         while (it.hasNext()) {
                             File next = (File) it.next();
                             if (next.isFile()) {
@@ -79,8 +80,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         File externalCacheDir = sourceContext.getExternalCacheDir();
                         // getExternalCacheDir returns null when shared storage is unavailable.
                         if (externalCacheDir != null) {
-                            FileTreeWalk externalWalk = new FileTreeWalk(externalCacheDir, FileWalkDirection.BOTTOM_UP);
-                            kotlin.collections.a_2 it2 = new FileTreeIterator(externalWalk);
+                            FileTreeWalk externalWalk = FilesKt.walk(externalCacheDir, FileWalkDirection.BOTTOM_UP);
+                            Iterator<File> it2 = externalWalk.iterator();
                             while (it2.hasNext()) {
                                 File next2 = (File) it2.next();
                                 if (next2.isFile()) {
@@ -91,7 +92,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     } catch (Throwable throwable) {
                         // Any error stops the deletion and leaves the remaining files, but the
                         // label reset and snackbar still run.
-                        android.support.v4.media.session.f_2.j(throwable);
+                        kotlin.ResultKt.createFailure(throwable);
                     }
                 }
                 TextView object = settingsFragment.tvCacheSize;

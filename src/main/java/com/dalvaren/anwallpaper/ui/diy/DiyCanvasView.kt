@@ -10,9 +10,12 @@ import android.view.ScaleGestureDetector
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.TextView
 import diy.LayerTransformListener
 import app.diy.StickerGestureListener
 import layer.CanvasLayer
+import layer.StickerLayer
+import layer.TextLayer
 
 /**
  * 自定义画布视图
@@ -36,20 +39,32 @@ class DiyCanvasView(
     }
 
     /**
-     * LinkedHashMap keeps insertion order, so iterating layers follows the order they were added.
+     * The shown layers and their views, by layer id. LinkedHashMap keeps insertion order, so
+     * iterating layers follows the order they were added.
      */
-    private val layers = LinkedHashMap<CanvasLayer, View>()
+    @JvmField
+    val layers = LinkedHashMap<String, Pair<CanvasLayer, View>>()
 
     private var onLayerClickListener: ((CanvasLayer?) -> Unit)? = null
-    private var onLayerPressListener: ((CanvasLayer?) -> Unit)? = null
-    private var onLayerTransformListener: LayerTransformListener? = null
+    @JvmField
+    var onLayerPressListener: ((CanvasLayer) -> Unit)? = null
+    @JvmField
+    var onLayerTransformListener: LayerTransformListener? = null
     var selectedLayer: CanvasLayer? = null
 
+    /** The layer that the finger last went down on. */
+    @JvmField
+    var onLayerChangeListener: CanvasLayer? = null
+
     // 状态标志
+    @JvmField
     var isScaling = false
+    @JvmField
     var isDragging = false
+    @JvmField
     var selectedLayerIndex = -1
-    private var onLayerTapListener: ((CanvasLayer?, Int) -> Unit)? = null
+    @JvmField
+    var onLayerTapListener: ((CanvasLayer, Boolean) -> Unit)? = null
 
     init {
         // Added first, so the background sits beneath any child views added later.
@@ -58,18 +73,20 @@ class DiyCanvasView(
         setWillNotDraw(false) // 确保可以绘制
     }
 
-    private val scaleDetector = ScaleGestureDetector(context, CanvasScaleListener(this))
-    private val gestureDetector = GestureDetector(context, StickerGestureListener())
+    @JvmField
+    val scaleDetector = ScaleGestureDetector(context, ScaleListener(this))
+    @JvmField
+    val gestureDetector = GestureDetector(context, StickerGestureListener())
 
     fun setOnLayerClickListener(listener: (CanvasLayer?) -> Unit) {
         onLayerClickListener = listener
     }
 
-    fun setOnLayerPressListener(listener: (CanvasLayer?) -> Unit) {
+    fun setOnLayerPressListener(listener: (CanvasLayer) -> Unit) {
         onLayerPressListener = listener
     }
 
-    fun setOnLayerTapListener(listener: (CanvasLayer?, Int) -> Unit) {
+    fun setOnLayerTapListener(listener: (CanvasLayer, Boolean) -> Unit) {
         onLayerTapListener = listener
     }
 
@@ -79,6 +96,39 @@ class DiyCanvasView(
 
     fun setBaseBitmap(bitmap: Bitmap?) {
         baseImageView.setImageBitmap(bitmap)
+    }
+
+    fun setBackgroundBitmap(bitmap: Bitmap?) = setBaseBitmap(bitmap)
+
+    /**
+     * Shows these layers, each in a view of its own that LayerTouchListener moves; views of layers
+     * no longer in the list go, and the selected layer gets a border.
+     */
+    fun setLayers(newLayers: List<*>) {
+        val wanted = newLayers.filterIsInstance<CanvasLayer>()
+        val ids = wanted.map { it.id }.toSet()
+        layers.keys.filter { it !in ids }.forEach { id -> removeView(layers.remove(id)!!.second) }
+        wanted.forEach { layer ->
+            val view = layers[layer.id]?.second ?: createLayerView(layer).also {
+                addView(it, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+                it.setOnTouchListener(LayerTouchListener(this, layer.id))
+                layers[layer.id] = layer to it
+            }
+            layer.view = view
+            view.background = if (layer.selected) context.getDrawable(com.dalvaren.anwallpaper.R.drawable.selected_layer_border) else null
+            layer.refresh()
+        }
+    }
+
+    private fun createLayerView(layer: CanvasLayer): View = when (layer) {
+        is StickerLayer -> ImageView(context).apply { setImageBitmap(layer.bitmap) }
+        is TextLayer -> TextView(context).apply {
+            text = layer.text
+            textSize = layer.textSize * layer.textScale / resources.displayMetrics.scaledDensity
+            setTextColor(layer.textColor)
+            setShadowLayer(layer.shadowRadius, 0f, 0f, layer.shadowColor)
+        }
+        else -> View(context)
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {

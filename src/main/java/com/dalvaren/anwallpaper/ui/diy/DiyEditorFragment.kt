@@ -55,7 +55,8 @@ class DiyEditorFragment : Fragment() {
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window it throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
+    @get:JvmName("viewModelInstance")
     private val viewModel: DiyEditorViewModel by viewModels()
 
     // 工具面板 View 引用
@@ -139,7 +140,7 @@ class DiyEditorFragment : Fragment() {
 
         // 显示当前刘海屏类型
         val notchInfo = detectNotch()
-        val tvNotchType = cropPanel?.findViewById<TextView>(R.id.tvNotchType)
+        val tvNotchType = cropPanel?.findViewById<TextView>(R.id.tv_notch_status)
         // Every cutout type other than NONE shares the generic notch label.
         tvNotchType?.text = when (notchInfo.type) {
             NotchType.NONE -> getString(R.string.notch_edit_type_none)
@@ -147,7 +148,7 @@ class DiyEditorFragment : Fragment() {
         }
     }
 
-    private fun getViewModel(): DiyEditorViewModel {
+    fun getViewModel(): DiyEditorViewModel {
         return viewModel
     }
 
@@ -246,7 +247,7 @@ class DiyEditorFragment : Fragment() {
                 object : RequestListener<Bitmap> {
                     override fun onLoadFailed(
                         e: GlideException?, model: Any?,
-                        target: Target<Bitmap?>, isFirstResource: Boolean
+                        target: Target<Bitmap>, isFirstResource: Boolean
                     ): Boolean {
                         ToastHelper.show(ToastHelper.context.getString(R.string.image_load_failed))
                         // Returning false lets Glide finish its normal handling. Because submit()
@@ -256,8 +257,8 @@ class DiyEditorFragment : Fragment() {
                     }
 
                     override fun onResourceReady(
-                        resource: Bitmap, model: Any?,
-                        target: Target<Bitmap?>, dataSource: DataSource, isFirstResource: Boolean
+                        resource: Bitmap, model: Any,
+                        target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean
                     ): Boolean {
                         viewModel.setImage(resource)
                         return false
@@ -378,17 +379,17 @@ class DiyEditorFragment : Fragment() {
         adjustPanel = binding.panelAdjust.root
         adjustPanel?.let { panel ->
             listOf(
-                R.id.seekBrightness to "brightness",
-                R.id.seekContrast to "contrast",
-                R.id.seekSaturation to "saturation",
-                R.id.seekTemperature to "temperature"
+                R.id.slider_brightness to "brightness",
+                R.id.slider_contrast to "contrast",
+                R.id.slider_saturation to "saturation",
+                R.id.slider_temperature to "temperature"
             ).forEach { (id, tag) ->
                 panel.findViewById<Slider>(id)?.addOnChangeListener { _, value, fromUser ->
                     if (!fromUser) return@addOnChangeListener
                     getViewModel().updateAdjust(tag, value)
                 }
             }
-            panel.findViewById<View>(R.id.btnAdjustReset)?.setOnClickListener {
+            panel.findViewById<View>(R.id.btn_reset_adjust)?.setOnClickListener {
                 showPanel(null)
             }
         }
@@ -399,19 +400,19 @@ class DiyEditorFragment : Fragment() {
             panel.findViewById<View>(R.id.btnAddText)?.setOnClickListener {
                 // Blank input is replaced by the hint text. The empty string is used only when the
                 // EditText is absent.
-                val text = panel.findViewById<EditText>(R.id.etTextContent)?.text?.toString()
+                val text = panel.findViewById<EditText>(R.id.etTextInput)?.text?.toString()
                     ?.ifBlank { ToastHelper.context.getString(R.string.hint_text_content) }
                     ?: ""
                 getViewModel().addTextLayerWithAnimation(
-                    text = text,
-                    textSize = 72f,
-                    textColor = Color.WHITE,
-                    shadowColor = Color.BLACK,
-                    shadowRadius = 4f
+                    text,
+                    72f,
+                    Color.WHITE,
+                    Color.BLACK,
+                    4f
                 )
             }
             // 预设色块动态创建
-            val container = panel.findViewById<ViewGroup>(R.id.layoutPresetColors)
+            val container = panel.findViewById<ViewGroup>(R.id.colorContainer)
             val presetColors = listOf(
                 Color.WHITE, Color.BLACK, Color.RED,
                 Color.YELLOW, Color.GREEN, Color.BLUE,
@@ -440,7 +441,7 @@ class DiyEditorFragment : Fragment() {
             }
 
             // 贴纸列表
-            val recycler = panel.findViewById<RecyclerView>(R.id.stickerRecyclerView)
+            val recycler = panel.findViewById<RecyclerView>(R.id.rvStickers)
             recycler?.let {
                 it.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
                 stickerAdapter = StickerAdapter { sticker, selected ->
@@ -478,9 +479,7 @@ class DiyEditorFragment : Fragment() {
                         selectedLayerId = layerId
                         selectedStickerEmoji = emoji
                         // 画布尺寸就绪后自适应图层大小
-                        binding.canvasView.post {
-                            getViewModel().fitLayerToCanvas(layerId, emojiBitmap.width, emojiBitmap.height)
-                        }
+                        binding.canvasView.post(FitLayerRunnable(this, emojiBitmap, layerId))
                         ToastHelper.show(getString(R.string.diy_sticker_added, sticker.name))
                     } else {
                         // 取消选中：删除当前贴纸图层
@@ -506,13 +505,13 @@ class DiyEditorFragment : Fragment() {
         // 模糊面板初始化
         blurPanel = binding.panelBlur.root
         blurPanel?.let { panel ->
-            val slider = panel.findViewById<Slider>(R.id.blurSeekBarRadius)
-            val label = panel.findViewById<TextView>(R.id.blurTvCurrentRadius)
+            val slider = panel.findViewById<Slider>(R.id.slider_blur_strength)
+            val label = panel.findViewById<TextView>(R.id.tv_blur_value)
             // updateBlur runs on every drag step, while finishBlur below runs once when the finger
             // lifts.
             slider?.addOnChangeListener { _, value, fromUser ->
                 if (!fromUser) return@addOnChangeListener
-                viewModel.updateBlur(radius = value)
+                viewModel.updateBlur(value)
                 // 更新显示的半径值
                 label?.text = ToastHelper.context.getString(R.string.diy_blur_current_radius, value.toInt())
             }
@@ -523,15 +522,15 @@ class DiyEditorFragment : Fragment() {
                     viewModel.finishBlur()
                 }
             })
-            panel.findViewById<View>(R.id.btnBlurGaussian)?.setOnClickListener {
+            panel.findViewById<View>(R.id.btn_gaussian_blur)?.setOnClickListener {
                 setBlurType(BlurType.GAUSSIAN)
             }
-            panel.findViewById<View>(R.id.btnBlurRadial)?.setOnClickListener {
+            panel.findViewById<View>(R.id.btn_radial_blur)?.setOnClickListener {
                 setBlurType(BlurType.RADIAL)
             }
 
             // 画笔模糊
-            panel.findViewById<View>(R.id.btnBlurBrush)?.setOnClickListener {
+            panel.findViewById<View>(R.id.btn_brush_blur)?.setOnClickListener {
                 setBlurType(BlurType.BRUSH)
             }
         }
@@ -541,13 +540,13 @@ class DiyEditorFragment : Fragment() {
         cropPanel?.let { panel ->
 
             // 应用裁剪按钮
-            panel.findViewById<View>(R.id.btnCropApply)?.setOnClickListener {
+            panel.findViewById<View>(R.id.btn_apply_notch)?.setOnClickListener {
                 viewModel.applyCrop()
             }
 
             // 刘海屏避让
-            panel.findViewById<View>(R.id.btnNotchAvoid)?.setOnClickListener {
-                val sdkInt = android.os.Build.VERSION_CODES.O
+            panel.findViewById<View>(R.id.btn_smart_avoid)?.setOnClickListener {
+                val sdkInt = android.os.Build.VERSION.SDK_INT
                 if (sdkInt < 28) {
                     ToastHelper.show(ToastHelper.context.getString(R.string.notch_toast))
                     return@setOnClickListener
@@ -565,7 +564,7 @@ class DiyEditorFragment : Fragment() {
                 // When nothing was removed, only the selection is cleared, so a tap on empty space
                 // never leaves a layer selected.
                 if (getViewModel().removeSelectedLayer() == false){
-                    viewModel.updateState { clearSelectionOnly() }
+                    viewModel.updateState { it.clearSelectionOnly() }
                 }
                 // Keeps the sticker list's highlight in step with the canvas. The full refresh
                 // happens only when something was highlighted.
@@ -583,7 +582,7 @@ class DiyEditorFragment : Fragment() {
         // 长按选中图层
         binding.canvasView.setOnLayerPressListener { layer ->
             if (!layer.isLocked) {
-                viewModel.updateState { selectLayer(layer, layer.id) }
+                viewModel.updateState { it.selectLayer(layer, layer.id) }
             }
             if (layer is StickerLayer) {
                 selectedLayerId = layer.id
@@ -607,7 +606,7 @@ class DiyEditorFragment : Fragment() {
                     selectedStickerEmoji = null
                     ToastHelper.show(getString(R.string.diy_sticker_removed))
                 } else {
-                    viewModel.updateState { clearSelectionOnly() }
+                    viewModel.updateState { it.clearSelectionOnly() }
                 }
             }
         }
@@ -780,7 +779,7 @@ class DiyEditorFragment : Fragment() {
                 // The undo snapshot is taken before the blur type changes, so undo restores the
                 // previous type.
                 viewModel.saveToUndoStack()
-                viewModel.updateState { copy(blurType = type) }
+                viewModel.updateState { it.copy(blurType = type) }
                 viewModel.updateDisplayBitmap()
             }
             val label = when (type) {
@@ -795,9 +794,9 @@ class DiyEditorFragment : Fragment() {
 
     private fun updateBlurButtons(type: BlurType) {
         val panel = blurPanel ?: return
-        val gaussianBtn = panel.findViewById<MaterialButton>(R.id.btnBlurGaussian)
-        val radialBtn = panel.findViewById<MaterialButton>(R.id.btnBlurRadial)
-        val brushBtn = panel.findViewById<MaterialButton>(R.id.btnBlurBrush)
+        val gaussianBtn = panel.findViewById<MaterialButton>(R.id.btn_gaussian_blur)
+        val radialBtn = panel.findViewById<MaterialButton>(R.id.btn_radial_blur)
+        val brushBtn = panel.findViewById<MaterialButton>(R.id.btn_brush_blur)
 
         updateToggleButton(gaussianBtn, type == BlurType.GAUSSIAN)
         updateToggleButton(radialBtn, type == BlurType.RADIAL)

@@ -3,9 +3,11 @@ package com.dalvaren.anwallpaper.ui.diy;
 import app.diy.EditorState;
 
 import android.graphics.Bitmap;
+import android.content.res.Resources;
+import android.graphics.Color;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -16,13 +18,24 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import layer.CanvasLayer;
+import layer.StickerLayer;
+import layer.TextLayer;
 
 /**
  * 编辑器ViewModel
  */
 public final class DiyEditorViewModel extends ViewModel {
 
-    public final kotlinx.coroutines.flow.f_2 mutableState = L4.j_2.a(new EditorState(
+    public final MutableStateFlow<EditorState> mutableState = StateFlowKt.MutableStateFlow(new EditorState(
             false,
             null,
             null,
@@ -41,7 +54,7 @@ public final class DiyEditorViewModel extends ViewModel {
             false
     ));
 
-    public final L4.f_2 state = new L4.f_2(mutableState);
+    public final StateFlow<EditorState> state = FlowKt.asStateFlow(mutableState);
 
     /**
      * Each entry is a full EditorState snapshot, oldest at index 0; saveToUndoStack keeps the list
@@ -53,13 +66,13 @@ public final class DiyEditorViewModel extends ViewModel {
 
     public Bitmap sourceBitmap;
     public final AtomicInteger updateCounter = new AtomicInteger(0);
-    public I4.Z_2 updateJob;
+    public Job updateJob;
 
     /**
      * Publishes the updater's result, computed from the state value read at call time.
      */
-    public final void updateState(Function1 updater) {
-        mutableState.i(updater.invoke(mutableState.getValue()));
+    public final void updateState(Function1<? super EditorState, ? extends EditorState> updater) {
+        mutableState.setValue(updater.invoke(mutableState.getValue()));
     }
 
     public final void setImage(Bitmap bitmap) {
@@ -82,9 +95,10 @@ public final class DiyEditorViewModel extends ViewModel {
         
         // Only the most recent job is kept in updateJob.
         if (updateJob != null) {
-        	updateJob.b(null);
+        	updateJob.cancel(null);
         }
-        updateJob = kotlinx.coroutines.a_2.b(v_2.i(this), null, new DiyEditorViewModel$updateDisplayBitmap$1(this, counter, source, state, null), 3);
+        updateJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new DiyEditorViewModel$updateDisplayBitmap$1(this, counter, source, state, null));
     }
 
     /**
@@ -93,7 +107,7 @@ public final class DiyEditorViewModel extends ViewModel {
      */
     public final void saveToUndoStack() {
         // 掩码 65535 表示所有参数取默认值，即完整复制当前状态
-        undoStack.add(EditorState.copy$default((EditorState) mutableState.getValue(), false, null, null, null, 0f, 0f, 0f, 0f, 0, null, null, null, false, false, false, false, 65535));
+        undoStack.add(EditorState.copy$default(mutableState.getValue(), false, null, null, null, 0f, 0f, 0f, 0f, 0, null, null, null, false, false, false, false, 65535));
         if (undoStack.size() > historyLimit) {
             undoStack.remove(0);
         }
@@ -102,10 +116,10 @@ public final class DiyEditorViewModel extends ViewModel {
         updateState(DiyEditorViewModel$saveToUndoStack$1.INSTANCE);
     }
 
-    public final model.StickerLayer addStickerLayer(Bitmap bitmap) {
+    public final StickerLayer addStickerLayer(Bitmap bitmap) {
         // Snapshot before the layer exists, so undo removes it.
         saveToUndoStack();
-        model.StickerLayer layer = new model.StickerLayer(bitmap);
+        StickerLayer layer = new StickerLayer(bitmap);
         // New stickers start at the origin, unscaled and visible.
         layer.x = 0f;
         layer.y = 0f;
@@ -122,11 +136,11 @@ public final class DiyEditorViewModel extends ViewModel {
      * type.
      */
     public final boolean removeSelectedLayer() {
-        model.CanvasLayer selected = ((EditorState) mutableState.getValue()).selectedLayer;
-        model.StickerLayer layerToRemove = null;
+        CanvasLayer selected = ((EditorState) mutableState.getValue()).selectedLayer;
+        StickerLayer layerToRemove = null;
 
-        if (selected instanceof model.StickerLayer) {
-            layerToRemove = (model.StickerLayer) selected;
+        if (selected instanceof StickerLayer) {
+            layerToRemove = (StickerLayer) selected;
         }
 
         if (layerToRemove != null) {
@@ -144,7 +158,7 @@ public final class DiyEditorViewModel extends ViewModel {
         if (!(layers instanceof Collection) || !layers.isEmpty()) {
             Iterator iterator = layers.iterator();
             while (iterator.hasNext()) {
-                if (Intrinsics.areEqual(((model.CanvasLayer) iterator.next()).id, layerId)) {
+                if (Intrinsics.areEqual(((CanvasLayer) iterator.next()).id, layerId)) {
                     found = true;
                     break;
                 }
@@ -156,5 +170,105 @@ public final class DiyEditorViewModel extends ViewModel {
             saveToUndoStack();
             updateState(new DiyEditorViewModel$removeLayerById$2(layerId));
         }
+    }
+
+    /** Steps back to the last snapshot; the current state can be redone. */
+    public final void undo() {
+        if (undoStack.isEmpty()) {
+            return;
+        }
+        redoStack.add(mutableState.getValue());
+        restore((EditorState) undoStack.remove(undoStack.size() - 1));
+    }
+
+    public final void redo() {
+        if (redoStack.isEmpty()) {
+            return;
+        }
+        undoStack.add(mutableState.getValue());
+        restore((EditorState) redoStack.remove(redoStack.size() - 1));
+    }
+
+    /** Puts a snapshot back, with the image it was made from as the source of later edits. */
+    private void restore(EditorState snapshot) {
+        sourceBitmap = snapshot.originalBitmap;
+        mutableState.setValue(EditorState.copy$default(snapshot, false, null, null, null, 0.0f, 0.0f, 0.0f, 0.0f, 0, null, null, null, false, false, !undoStack.isEmpty(), !redoStack.isEmpty(), 16383));
+    }
+
+    /** An adjustment slider moved: brightness, contrast, saturation or temperature. */
+    public final void updateAdjust(String tag, float value) {
+        saveToUndoStack();
+        switch (tag) {
+            case "brightness":
+                updateState(new DiyEditorViewModel$setBrightness$1(value));
+                break;
+            case "contrast":
+                updateState(new DiyEditorViewModel$setContrast$1(value));
+                break;
+            case "saturation":
+                updateState(new DiyEditorViewModel$setSaturation$1(value));
+                break;
+            default:
+                updateState(new DiyEditorViewModel$setTemperature$1(value));
+                break;
+        }
+        updateDisplayBitmap();
+    }
+
+    /** The blur slider moves: the picture follows without an undo step for each move. */
+    public final void updateBlur(float radius) {
+        updateState(new DiyEditorViewModel$setBlurRadius$1((int) radius));
+        updateDisplayBitmap();
+    }
+
+    /** The blur slider was let go: the blur becomes one undo step. */
+    public final void finishBlur() {
+        saveToUndoStack();
+        updateDisplayBitmap();
+    }
+
+    /** Crops the picture to the screen's proportions, around its centre. */
+    public final void applyCrop() {
+        Bitmap source = sourceBitmap;
+        if (source == null) {
+            return;
+        }
+        float screen = (float) Resources.getSystem().getDisplayMetrics().widthPixels
+                / Resources.getSystem().getDisplayMetrics().heightPixels;
+        int width = source.getWidth();
+        int height = source.getHeight();
+        if ((float) width / height > screen) {
+            width = Math.max(1, Math.round(height * screen));
+        } else {
+            height = Math.max(1, Math.round(width / screen));
+        }
+        saveToUndoStack();
+        Bitmap cropped = Bitmap.createBitmap(source, (source.getWidth() - width) / 2, (source.getHeight() - height) / 2, width, height);
+        sourceBitmap = cropped;
+        updateState(new DiyEditorViewModel$setImage$1(cropped));
+        updateDisplayBitmap();
+    }
+
+    public final void moveStickerLayer(String layerId, float x, float y, int width, int height, float rotation) {
+        updateState(new DiyEditorViewModel$updateLayerPosition$1(layerId, x, y));
+    }
+
+    public final void moveTextLayer(String layerId, float x, float y, float rotation) {
+        updateState(new DiyEditorViewModel$updateLayerPosition$1(layerId, x, y));
+    }
+
+    /** Adds a text layer near the top left of the canvas. */
+    public final TextLayer addTextLayerWithAnimation(String text, float textSize, int textColor, int shadowColor, float shadowRadius) {
+        saveToUndoStack();
+        TextLayer layer = new TextLayer();
+        layer.text = text;
+        layer.textSize = textSize;
+        layer.textColor = textColor;
+        layer.shadowColor = shadowColor;
+        layer.shadowRadius = shadowRadius;
+        layer.x = 100f;
+        layer.y = 300f;
+        updateState(new DiyEditorViewModel$addTextLayer$1(layer));
+        return layer;
     }
 }

@@ -29,10 +29,10 @@ public final class FitLayerRunnable implements Runnable {
         String layerId = this.layerId;
         Intrinsics.checkNotNullParameter(layerId, "$layerId");
 
-        FragmentDiyEditorBinding binding = fragment.binding;
+        FragmentDiyEditorBinding binding = fragment.getBinding();
         Intrinsics.checkNotNull(binding);
         int width = binding.canvasView.getWidth();
-        FragmentDiyEditorBinding binding2 = fragment.binding;
+        FragmentDiyEditorBinding binding2 = fragment.getBinding();
         Intrinsics.checkNotNull(binding2);
         int height = binding2.canvasView.getHeight();
 

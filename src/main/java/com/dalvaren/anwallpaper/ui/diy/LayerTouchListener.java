@@ -6,14 +6,13 @@ import android.view.ViewConfiguration;
 
 import kotlin.Pair;
 
-import layers.CanvasLayer;
+import layer.CanvasLayer;
 
-import editor.LayerTransformListener;
+import diy.LayerTransformListener;
 
-import callbacks.ItemClickListener;
-import callbacks.LayerTapCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import handlers.LayerTransformHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +47,7 @@ public final class LayerTouchListener implements View.OnTouchListener {
 
     public final CanvasLayer getLayer() {
         Pair pair = (Pair) canvasView.layers.get(layerId);
-        return pair != null ? (CanvasLayer) pair.f : null;
+        return pair != null ? (CanvasLayer) pair.getFirst() : null;
     }
 
     @Override
@@ -81,7 +80,7 @@ public final class LayerTouchListener implements View.OnTouchListener {
                 lastRawY = event.getRawY();
                 dragged = false;
                 canvasView.isDragging = false;
-                ItemClickListener pressListener = canvasView.onLayerPressListener;
+                Function1 pressListener = canvasView.onLayerPressListener;
                 if (pressListener != null) {
                     pressListener.invoke(layer);
                 }
@@ -107,18 +106,16 @@ public final class LayerTouchListener implements View.OnTouchListener {
                     if (listener != null) {
                         float x = current.x;
                         float y = current.y;
-                        LayerTransformHandler handler = (LayerTransformHandler) listener;
                         String currentId = current.id;
                         Intrinsics.checkNotNullParameter(currentId, "layerId");
-                        ((DiyEditorFragment) handler.owner).getViewModel()
-                                .updateState(new DiyEditorViewModel$updateLayerPosition$1(currentId, x, y));
+                        listener.onTransform(currentId, x, y, current.getWidth(), current.getHeight(), current.rotation);
                     }
                     canvasView.isDragging = false;
                 }
                 // A tap is reported only on a real up that never crossed the slop; cancel never
                 // counts as a tap.
                 if (event.getActionMasked() == 1 && !dragged) {
-                    LayerTapCallback tapCallback = canvasView.onLayerTapListener;
+                    Function2 tapCallback = canvasView.onLayerTapListener;
                     if (tapCallback != null) {
                         tapCallback.invoke(layer, Boolean.valueOf(selectedFlag));
                     }

@@ -2,11 +2,10 @@ package com.dalvaren.anwallpaper.ui.diy;
 
 import android.view.ScaleGestureDetector;
 
-import layers.CanvasLayer;
+import layer.CanvasLayer;
 
-import editor.LayerTransformListener;
+import diy.LayerTransformListener;
 
-import handlers.LayerTransformHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,11 +42,9 @@ public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestu
             if (listener != null) {
                 float scaleX = layer.scaleX;
                 float scaleY = layer.scaleY;
-                LayerTransformHandler handler = (LayerTransformHandler) listener;
                 String layerId = layer.id;
                 Intrinsics.checkNotNullParameter(layerId, "layerId");
-                ((DiyEditorFragment) handler.owner).getViewModel()
-                        .updateState(new DiyEditorViewModel$updateLayerScale$1(layerId, scaleX, scaleY));
+                listener.onTransform(layerId, layer.x, layer.y, layer.getWidth(), layer.getHeight(), layer.rotation);
             }
         }
         // Returning true lets the detector restart its factor from this event, which the

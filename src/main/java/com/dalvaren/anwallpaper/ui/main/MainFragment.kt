@@ -30,18 +30,9 @@ class MainFragment : BaseFragment() {
             childFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
         val navController = navHost.navController
 
-        binding!!.bottomNav.setOnItemSelectedListener { item ->
-            if (item.itemId == R.id.nav_collect) {
-                handleCollectTabSelected()
-                // Returning false leaves the collect item unselected; it is selected only through
-                // navigation after the login check.
-                false
-            } else {
-                // Other items are selected only if NavigationUI navigates to the matching
-                // destination.
-                NavigationUI.onNavDestinationSelected(item, navController)
-            }
-        }
+        // The collect tab is checked for login first (MainNavListener); the others navigate to their
+        // destination.
+        binding!!.bottomNav.setOnItemSelectedListener(MainNavListener(this, navController))
 
         val destinationListener = DestinationChangedListener(this@MainFragment)
         navController.addOnDestinationChangedListener(destinationListener)
@@ -62,7 +53,7 @@ class MainFragment : BaseFragment() {
         binding = null
     }
 
-    private fun handleCollectTabSelected() {
+    fun handleCollectTabSelected() {
         // The check runs in lifecycleScope, so it is cancelled when the fragment is destroyed.
         lifecycleScope.launch {
             val loggedIn = authRepo.isLoggedIn()
