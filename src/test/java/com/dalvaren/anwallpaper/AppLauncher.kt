@@ -25,8 +25,12 @@ class AppLauncher {
     @Test
     fun launch() {
         println("== Backend stand-in: ${TestBackend.server.url()}")
+        // AGREED=true in the environment starts as a returning user, past the agreement.
+        if (System.getenv("AGREED") == "true") {
+            kotlinx.coroutines.runBlocking { com.dalvaren.anwallpaper.core.storage.StorageManager.setAgreement() }
+        }
         Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
         val global = android.view.WindowManagerGlobal.getInstance()
         val roots: List<View> = global.viewRootNames.map { global.getRootView(it) }
         println("== Texts on screen")

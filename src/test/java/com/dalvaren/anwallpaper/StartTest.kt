@@ -45,4 +45,32 @@ class StartTest {
         assertTrue(activity.isFinishing)
         assertEquals(0, runBlocking { StorageManager.getAgreement() })
     }
+
+    @Test
+    fun acceptingLeadsToTheMainScreenAndASecondStartGoesStraightThere() {
+        val activity = start()
+        val dialog = activity.agreementDialog()!!
+        dialog.requireView().findViewById<android.widget.CheckBox>(R.id.cb_consent)!!.isChecked = true
+        dialog.requireView().findViewById<android.view.View>(R.id.btn_agree)!!.performClick()
+        idle()
+        assertTrue(activity.current() is com.dalvaren.anwallpaper.ui.main.MainFragment)
+        val menu = activity.current()!!.requireView()
+            .findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_nav)!!.menu
+        assertEquals(5, menu.size())
+        assertEquals(1, runBlocking { StorageManager.getAgreement() })
+
+        val again = start()
+        assertTrue(again.current() is com.dalvaren.anwallpaper.ui.main.MainFragment)
+    }
+
+    @Test
+    fun backPressedTwiceWithinTwoSecondsLeavesTheApp() {
+        runBlocking { StorageManager.setAgreement() }
+        val activity = start()
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(!activity.isFinishing)
+        assertEquals("再按一次退出", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
 }
