@@ -215,15 +215,22 @@ public final class DiyEditorViewModel extends ViewModel {
         updateDisplayBitmap();
     }
 
-    /** The blur slider moves: the picture follows without an undo step for each move. */
+    /** True while the blur slider is dragged; the drag is one undo step. */
+    private boolean blurDragging;
+
+    /** The blur slider moves: the picture follows; the state before the drag is the undo step. */
     public final void updateBlur(float radius) {
+        if (!blurDragging) {
+            blurDragging = true;
+            saveToUndoStack();
+        }
         updateState(new DiyEditorViewModel$setBlurRadius$1((int) radius));
         updateDisplayBitmap();
     }
 
-    /** The blur slider was let go: the blur becomes one undo step. */
+    /** The blur slider was let go. */
     public final void finishBlur() {
-        saveToUndoStack();
+        blurDragging = false;
         updateDisplayBitmap();
     }
 

@@ -1,0 +1,113 @@
+package com.dalvaren.anwallpaper.ui
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.dalvaren.anwallpaper.R
+import com.dalvaren.anwallpaper.TestBackend
+import com.dalvaren.anwallpaper.TestNav
+import com.dalvaren.anwallpaper.TestNav.waitFor
+import com.dalvaren.anwallpaper.data.repository.AppRepository
+import com.dalvaren.anwallpaper.ui.diy.DiyEditorFragment
+import com.dalvaren.anwallpaper.ui.diy.DiyEditorViewModel
+import kotlinx.coroutines.runBlocking
+import layer.StickerLayer
+import layer.TextLayer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DiyEditorTest {
+
+    @Before
+    fun fresh() = TestBackend.fresh()
+
+    private fun grey() = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(100, 100, 100)) }
+
+    @Test
+    fun brightnessChangesThePixelsBlurBlursAndUndoRedoStepBackAndForth() {
+        val vm = DiyEditorViewModel()
+        val source = grey().apply { setPixel(20, 20, Color.WHITE) }
+        vm.setImage(source)
+        vm.updateAdjust("brightness", 50f)
+        waitFor("the brighter picture") { vm.state.value.displayBitmap?.let { Color.red(it.getPixel(0, 0)) > 100 } == true }
+        assertEquals(50f, vm.state.value.brightness)
+
+        vm.updateBlur(3f)
+        vm.finishBlur()
+        waitFor("the blurred picture") { vm.state.value.displayBitmap?.let { Color.red(it.getPixel(20, 20)) < 255 } == true }
+
+        vm.undo()
+        assertEquals(0, vm.state.value.blurRadius)
+        vm.undo()
+        assertEquals(0f, vm.state.value.brightness)
+        assertTrue(vm.state.value.canRedo)
+        vm.redo()
+        assertEquals(50f, vm.state.value.brightness)
+        assertSame(source, vm.sourceBitmap)
+    }
+
+    @Test
+    fun theEditorOpensTheWallpaperAndPutsTextAndStickersOnTheCanvas() {
+        val image = runBlocking { AppRepository.getInstance().getWallpaperList("anime", 1).getOrThrow().first().img }
+        val editor = DiyEditorFragment()
+        TestNav.show(editor, R.id.diyEditorFragment, bundleOf("imagepath" to image))
+        val vm = editor.getViewModel()
+        waitFor("the wallpaper") { vm.state.value.hasImage }
+        val canvas = editor.binding.canvasView
+
+        editor.binding.toolText.performClick()
+        editor.binding.panelText.root.findViewById<EditText>(R.id.etTextInput)!!.setText("你好")
+        editor.binding.panelText.root.findViewById<View>(R.id.btnAddText)!!.performClick()
+        waitFor("the text layer") { canvas.layers.values.any { (it.second as? TextView)?.text == "你好" } }
+        val text = vm.state.value.layers.filterIsInstance<TextLayer>().single()
+        assertEquals("你好", text.text)
+
+        editor.binding.toolSticker.performClick()
+        val stickers = editor.binding.panelSticker.root.findViewById<RecyclerView>(R.id.rvStickers)!!
+        stickers.measure(0, 0); stickers.layout(0, 0, 1000, 200)
+        stickers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor("the sticker layer") { vm.state.value.layers.any { it is StickerLayer } }
+        val sticker = vm.state.value.layers.filterIsInstance<StickerLayer>().single()
+        waitFor("its view") { canvas.layers[sticker.id] != null }
+
+        val view = canvas.layers[sticker.id]!!.second
+        val startX = view.translationX
+        fun touch(action: Int, x: Float, y: Float) =
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0))
+        touch(android.view.MotionEvent.ACTION_DOWN, 10f, 10f)
+        touch(android.view.MotionEvent.ACTION_MOVE, 40f, 50f)
+        touch(android.view.MotionEvent.ACTION_UP, 40f, 50f)
+        assertEquals(startX + 30f, view.translationX)
+        assertEquals(startX + 30f, sticker.x)
+
+        stickers.measure(0, 0); stickers.layout(0, 0, 1000, 200)
+        stickers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor("the sticker gone") { vm.state.value.layers.none { it is StickerLayer } && canvas.layers[sticker.id] == null }
+        assertTrue(vm.state.value.hasUnsavedChanges)
+    }
+
+    @Test
+    fun saveComposesThePictureIntoTheAlbum() {
+        val editor = DiyEditorFragment()
+        TestNav.show(editor, R.id.diyEditorFragment)
+        editor.getViewModel().setImage(grey())
+        waitFor("the picture") { editor.getViewModel().state.value.hasImage }
+        editor.binding.btnSave.performClick()
+        waitFor("the album") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "已保存到相册" }
+        assertFalse(editor.getViewModel().state.value.isProcessing)
+    }
+}
