@@ -2,8 +2,8 @@ package app.diy;
 
 import android.view.View;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.c0;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.common.DialogActionListener;
 import toast.ToastHelper;
@@ -34,11 +34,11 @@ public final class DiyClickListener implements View.OnClickListener {
         case 0:
             Intrinsics.checkNotNullParameter(diyEditorFragment, "this$0");
             // Navigates to the photo picker by navigation action. No arguments are passed.
-            x3.d_2.o(diyEditorFragment).l(R.id.action_diy_editor_to_photo_picker, null, null);
+            NavHostFragment.findNavController(diyEditorFragment).navigate(R.id.action_diy_editor_to_photo_picker, null, null);
             break;
         case 1:
             Intrinsics.checkNotNullParameter(diyEditorFragment, "this$0");
-            diyEditorFragment.checkStoragePermission();
+            diyEditorFragment.checkPermissionAndPick();
             break;
         case 2:
             Intrinsics.checkNotNullParameter(diyEditorFragment, "this$0");
@@ -70,7 +70,7 @@ public final class DiyClickListener implements View.OnClickListener {
                     // Set before the permission check, so the later pick result adds a sticker
                     // instead of replacing the image.
                     diyEditorFragment.pendingImagePick = true;
-                    diyEditorFragment.checkStoragePermission();
+                    diyEditorFragment.checkPermissionAndPick();
                 }
             break;
         case 9:
@@ -85,7 +85,7 @@ public final class DiyClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(diyEditorFragment, "this$0");
             // Unsaved changes ask for confirmation. Otherwise the editor pops the parent back
             // stack at once.
-            if (((EditorState) diyEditorFragment.getViewModel().state.stateFlow.getValue()).hasUnsavedChanges) {
+            if (((EditorState) diyEditorFragment.getViewModel().state.getValue()).hasUnsavedChanges) {
                     MaterialAlertDialogBuilder title = new MaterialAlertDialogBuilder(diyEditorFragment.requireContext()).setTitle(R.string.diy_exit_text_editor_title);
                     MaterialAlertDialogBuilder message = title.setMessage(R.string.diy_exit_text_editor_message);
                     // The positive button does the exit. Cancel only closes the dialog.
@@ -94,8 +94,8 @@ public final class DiyClickListener implements View.OnClickListener {
                             .setNegativeButton(R.string.diy_btn_cancel, null)
                             .show();
                 } else {
-                    c0 parentFragmentManager = diyEditorFragment.getParentFragmentManager();
-                    parentFragmentManager.v(new a0_2(parentFragmentManager, null, -1, 0), false);
+                    FragmentManager parentFragmentManager = diyEditorFragment.getParentFragmentManager();
+                    parentFragmentManager.popBackStack();
                 }
             break;
         case 12:
@@ -106,10 +106,10 @@ public final class DiyClickListener implements View.OnClickListener {
                 // The current state is saved to redoStack before it is replaced, so redo can
                 // return to it.
                 viewModel.redoStack.add((EditorState) viewModel.mutableState.getValue());
-                EditorState editorState = (EditorState) viewModel.undoStack.remove(f3.j_2.A(viewModel.undoStack));
+                EditorState editorState = (EditorState) viewModel.undoStack.remove(viewModel.undoStack.size() - 1);
                 // Mask 16383 = 2^14 - 1 takes the first 14 fields from editorState. The last two
                 // flags are recomputed after the remove, so they reflect the stacks' new sizes.
-                viewModel.mutableState.i(EditorState.copy$default(editorState, false, null, null, null, 0.0f, 0.0f, 0.0f, 0.0f, 0, null, null, null, false, false, !viewModel.undoStack.isEmpty(), !viewModel.redoStack.isEmpty(), 16383));
+                viewModel.mutableState.setValue(EditorState.copy$default(editorState, false, null, null, null, 0.0f, 0.0f, 0.0f, 0.0f, 0, null, null, null, false, false, !viewModel.undoStack.isEmpty(), !viewModel.redoStack.isEmpty(), 16383));
             }
             break;
         default:
@@ -119,8 +119,8 @@ public final class DiyClickListener implements View.OnClickListener {
             // redoStack.
             if (!viewModel2.redoStack.isEmpty()) {
                 viewModel2.undoStack.add((EditorState) viewModel2.mutableState.getValue());
-                EditorState editorState2 = (EditorState) viewModel2.redoStack.remove(f3.j_2.A(viewModel2.redoStack));
-                viewModel2.mutableState.i(EditorState.copy$default(editorState2, false, null, null, null, 0.0f, 0.0f, 0.0f, 0.0f, 0, null, null, null, false, false, !viewModel2.undoStack.isEmpty(), !viewModel2.redoStack.isEmpty(), 16383));
+                EditorState editorState2 = (EditorState) viewModel2.redoStack.remove(viewModel2.redoStack.size() - 1);
+                viewModel2.mutableState.setValue(EditorState.copy$default(editorState2, false, null, null, null, 0.0f, 0.0f, 0.0f, 0.0f, 0, null, null, null, false, false, !viewModel2.undoStack.isEmpty(), !viewModel2.redoStack.isEmpty(), 16383));
             }
         }
     }

@@ -110,4 +110,30 @@ class DiyEditorTest {
         waitFor("the album") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "已保存到相册" }
         assertFalse(editor.getViewModel().state.value.isProcessing)
     }
+
+    @Test
+    fun theEditorOpensThePickerWhosePickComesBackAndLeavingWithChangesAsks() {
+        val editor = DiyEditorFragment()
+        val nav = TestNav.show(editor, R.id.diyEditorFragment)
+        editor.binding.btnGoSelect.performClick()
+        assertEquals(R.id.wallpaperPickerFragment, nav.currentDestination!!.id)
+
+        val picker = com.dalvaren.anwallpaper.ui.diy.WallpaperPickerFragment()
+        TestNav.show(picker, R.id.wallpaperPickerFragment)
+        var picked: String? = null
+        picker.parentFragmentManager.setFragmentResultListener("diy_wallpaper_request", picker.requireActivity()) { _, result ->
+            picked = result.getString("imagepath")
+        }
+        val grid = picker.requireView().findViewById<RecyclerView>(R.id.rvWallpapers)!!
+        waitFor("the wallpapers") { (grid.adapter?.itemCount ?: 0) > 0 }
+        grid.measure(0, 0); grid.layout(0, 0, 320, 2000)
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor("the pick") { picked != null }
+        assertTrue(picked!!.startsWith(TestBackend.server.url()))
+
+        editor.getViewModel().setImage(grey())
+        editor.getViewModel().addTextLayerWithAnimation("字", 72f, Color.WHITE, Color.BLACK, 4f)
+        editor.binding.btnBack.performClick()
+        waitFor("the question") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+    }
 }

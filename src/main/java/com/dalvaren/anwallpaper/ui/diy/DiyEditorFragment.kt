@@ -41,6 +41,7 @@ import com.bumptech.glide.request.target.Target
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.slider.Slider
+import app.diy.DiyClickListener
 import app.diy.EditorState
 import app.diy.StickerAdapter
 import layer.StickerLayer
@@ -88,6 +89,10 @@ class DiyEditorFragment : Fragment() {
             ToastHelper.show(ToastHelper.context.getString(R.string.permission_denied))
         }
     }
+
+    /** An album pick is meant as a sticker, not as the picture. */
+    @JvmField
+    var pendingImagePick = false
 
     // 贴纸适配器 + 当前选中的贴纸信息
     private var stickerAdapter: StickerAdapter? = null
@@ -319,7 +324,7 @@ class DiyEditorFragment : Fragment() {
     }
 
     // Android 10 及以上无需存储权限，否则先申请读取权限
-    private fun checkPermissionAndPick() {
+    fun checkPermissionAndPick() {
         // From Android 10 the picker's result URI is read through the grant that comes with it, so
         // the storage permission is only requested on older versions.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ||
@@ -343,11 +348,13 @@ class DiyEditorFragment : Fragment() {
     // ====== 工具栏 ======
 
     private fun setupTopToolbar() {
-        binding.btnBack.setOnClickListener { findNavController().navigateUp() }
+        // Leaving with unsaved changes asks first (DiyClickListener 11).
+        binding.btnBack.setOnClickListener(DiyClickListener(this, 11))
         binding.btnUndo.setOnClickListener { viewModel.undo() }
         binding.btnRedo.setOnClickListener { viewModel.redo() }
-        binding.btnGoSelect.setOnClickListener { checkPermissionAndPick() }
-        binding.btnSelectFromAlbum.setOnClickListener { checkPermissionAndPick() }
+        // An online wallpaper from the picker (0), or a picture from the album (1).
+        binding.btnGoSelect.setOnClickListener(DiyClickListener(this, 0))
+        binding.btnSelectFromAlbum.setOnClickListener(DiyClickListener(this, 1))
     }
 
     private fun setupBottomToolbar() {
@@ -712,7 +719,7 @@ class DiyEditorFragment : Fragment() {
         button.strokeWidth = if (isSelected) 2 else 1
     }
 
-    private fun hasStickerImage(): Boolean {
+    fun hasStickerImage(): Boolean {
         // Shows the toast as a side effect when no image is loaded.
         val hasBitmap = viewModel.state.value.hasImage
         if (!hasBitmap) {
@@ -721,7 +728,7 @@ class DiyEditorFragment : Fragment() {
         return hasBitmap
     }
 
-    private fun saveToAlbum() {
+    fun saveToAlbum() {
         if (!viewModel.state.value.hasImage) {
             ToastHelper.show(getString(R.string.diy_sticker_need_image))
             return
@@ -737,7 +744,7 @@ class DiyEditorFragment : Fragment() {
         }
     }
 
-    private fun showExportOptions() {
+    fun showExportOptions() {
         val options = arrayOf(
             getString(R.string.apply_preset_to_home),
             getString(R.string.apply_preset_to_lock),
@@ -771,7 +778,7 @@ class DiyEditorFragment : Fragment() {
         }
     }
 
-    private fun setBlurType(type: BlurType) {
+    fun setBlurType(type: BlurType) {
         if (!viewModel.state.value.hasImage){
             ToastHelper.show(getString(R.string.diy_blur_need_image))
         } else {
