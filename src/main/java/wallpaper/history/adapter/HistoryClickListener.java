@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.dalvaren.anwallpaper.ui.history.ClearHistoryListener;
 import com.dalvaren.anwallpaper.ui.history.HistoryFragment;
 
-import nav.FragmentNavigation;
+import androidx.navigation.fragment.NavHostFragment;
 
 /** Handles the clicks of the history screen; {@code action} selects which one. */
 public final class HistoryClickListener implements View.OnClickListener {
@@ -26,7 +26,7 @@ public final class HistoryClickListener implements View.OnClickListener {
         HistoryFragment historyFragment = this.fragment;
         switch (i) {
             case 0:
-                FragmentNavigation.findController(historyFragment).navigateUp();
+                NavHostFragment.findNavController(historyFragment).navigateUp();
                 return;
             default:
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(historyFragment.requireContext());

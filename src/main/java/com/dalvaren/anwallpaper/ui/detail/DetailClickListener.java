@@ -2,9 +2,11 @@ package com.dalvaren.anwallpaper.ui.detail;
 
 import android.view.View;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.dalvaren.anwallpaper.core.utils.PermissionRequester;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * 详情页按钮统一点击分发。
@@ -24,22 +26,21 @@ public final class DetailClickListener implements android.view.View.OnClickListe
         // while wallpaperUrl is empty.
         switch (action) {
             case 0:
-                if (fragment.wallpaperUrl.length() != 0) {
-                    // Share and download go through PermissionRequester; toggling collect needs no
-                    // permission request.
-                    PermissionRequester.request(fragment, new DetailFragment$shareWallpaper$1(fragment),
-                            DetailFragment$shareWallpaper$2.INSTANCE);
+                if (fragment.imagePath.length() != 0) {
+                    // Share and download ask for storage first (PermissionRequester); toggling
+                    // collect needs no permission request.
+                    fragment.shareWallpaper();
                 }
                 break;
             case 1:
-                if (fragment.wallpaperUrl.length() != 0) {
-                    PermissionRequester.request(fragment, new DetailFragment$downloadWallpaper$1(fragment),
-                            DetailFragment$downloadWallpaper$2.INSTANCE);
+                if (fragment.imagePath.length() != 0) {
+                    fragment.downloadWallpaper();
                 }
                 break;
             default:
-                if (fragment.wallpaperUrl.length() != 0) {
-                    kotlinx.coroutines.a_2.b(v_2.h(fragment), null, new DetailFragment$toggleCollect$1(fragment, null), 3);
+                if (fragment.imagePath.length() != 0) {
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, new DetailFragment$toggleCollect$task(fragment, null));
                 }
                 break;
         }

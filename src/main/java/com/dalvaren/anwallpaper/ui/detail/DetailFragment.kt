@@ -98,10 +98,11 @@ class DetailFragment : Fragment() {
 
 		// ==================== 按钮点击事件 ====================
 		btnBack.setOnClickListener { findNavController().navigateUp() }
-		btnShare.setOnClickListener { shareWallpaper() }
-		btnDownload.setOnClickListener { downloadWallpaper() }
-		// toggleCollect suspends, so it runs in lifecycleScope and is cancelled with the fragment.
-		btnCollect.setOnClickListener { lifecycleScope.launch { toggleCollect() } }
+		// Share (0), download (1) and collect (2); toggleCollect suspends, so it runs in lifecycleScope
+		// and is cancelled with the fragment.
+		btnShare.setOnClickListener(DetailClickListener(this, 0))
+		btnDownload.setOnClickListener(DetailClickListener(this, 1))
+		btnCollect.setOnClickListener(DetailClickListener(this, 2))
 		btnColorAnalysis.setOnClickListener(DetailActionListener(this, 1))
 		btnDiy.setOnClickListener(DetailActionListener(this, 2))
 
@@ -157,7 +158,7 @@ class DetailFragment : Fragment() {
 		}
 	}
 
-	private fun shareWallpaper() {
+	fun shareWallpaper() {
 		PermissionRequester.requestStorageIfNeeded(this, {
 			lifecycleScope.launch {
 				layoutLoading.visibility = View.VISIBLE
@@ -171,7 +172,7 @@ class DetailFragment : Fragment() {
 		}
 	}
 
-	private fun downloadWallpaper() {
+	fun downloadWallpaper() {
 		PermissionRequester.requestStorageIfNeeded(this, {
 			lifecycleScope.launch {
 				layoutLoading.visibility = View.VISIBLE
@@ -200,7 +201,7 @@ class DetailFragment : Fragment() {
 	/**
 	 * Not logged in only offers a dialog to go to login. The state is left untouched.
 	 */
-	private suspend fun toggleCollect() {
+	suspend fun toggleCollect() {
 		if (!authRepo.isLoggedIn()) {
 			AlertDialog.Builder(requireContext())
 				.setMessage(R.string.auth_not_login)

@@ -2,7 +2,6 @@ package com.dalvaren.anwallpaper.ui.gold;
 
 import android.view.View;
 
-import androidx.lifecycle.v_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,26 +23,26 @@ public final class GoldClickListener implements View.OnClickListener {
             case 0: {
                 final GoldFragment goldFragment = fragment;
                 Intrinsics.checkNotNullParameter(goldFragment, "this$0");
-                kotlinx.coroutines.a_2.b(v_2.h(goldFragment), null, new GoldFragment$showRecords$1(goldFragment, null), 3);
+                goldFragment.showRecords();
                 break;
             }
             case 1: {
                 final GoldFragment goldFragment = fragment;
                 Intrinsics.checkNotNullParameter(goldFragment, "this$0");
-                kotlinx.coroutines.a_2.b(v_2.h(goldFragment), null, new GoldFragment$performSignIn$1(goldFragment, null), 3);
+                goldFragment.performSignIn();
                 break;
             }
             case 2: {
                 final GoldFragment goldFragment = fragment;
                 Intrinsics.checkNotNullParameter(goldFragment, "this$0");
-                kotlinx.coroutines.a_2.b(v_2.h(goldFragment), null, new GoldFragment$shareToFriends$1(goldFragment, null), 3);
+                goldFragment.shareToFriends();
                 break;
             }
             // Any value other than 0, 1 or 2 invites friends.
             default: {
                 final GoldFragment goldFragment = fragment;
                 Intrinsics.checkNotNullParameter(goldFragment, "this$0");
-                kotlinx.coroutines.a_2.b(v_2.h(goldFragment), null, new GoldFragment$inviteFriends$1(goldFragment, null), 3);
+                goldFragment.inviteFriends();
                 break;
             }
         }

@@ -13,6 +13,7 @@ import com.dalvaren.anwallpaper.databinding.FragmentGoldBinding
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.launch
 import app.gold.item.GoldRecord
+import app.gold.item.GoldActionListener
 import app.gold.item.GoldRecordAdapter
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -24,7 +25,7 @@ class GoldFragment : Fragment() {
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     /**
      * Minute-precision timestamp stored with each record, separate from the day-only key used for
@@ -40,23 +41,21 @@ class GoldFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.btnBack.setOnClickListener { findNavController().navigateUp() }
+        // Back, withdraw and exchange (GoldActionListener); records, sign-in, share and invite
+        // (GoldClickListener).
+        binding.btnBack.setOnClickListener(GoldActionListener(this, 0))
 
-        binding.btnSign.setOnClickListener { performSignIn() }
+        binding.btnSign.setOnClickListener(GoldClickListener(this, 1))
 
-        binding.btnInvite.setOnClickListener { inviteFriends() }
+        binding.btnInvite.setOnClickListener(GoldClickListener(this, 3))
 
-        binding.btnShare.setOnClickListener { shareToFriends() }
+        binding.btnShare.setOnClickListener(GoldClickListener(this, 2))
 
-        binding.btnRecords.setOnClickListener { showRecords() }
+        binding.btnRecords.setOnClickListener(GoldClickListener(this, 0))
 
-        binding.btnWithdraw.setOnClickListener {
-            Snackbar.make(binding.root, "暂不支持", Snackbar.LENGTH_SHORT).show()
-        }
+        binding.btnWithdraw.setOnClickListener(GoldActionListener(this, 1))
 
-        binding.btnExchange.setOnClickListener {
-            Snackbar.make(binding.root, "暂不支持", Snackbar.LENGTH_SHORT).show()
-        }
+        binding.btnExchange.setOnClickListener(GoldActionListener(this, 2))
 
         loadData()
     }
@@ -89,7 +88,7 @@ class GoldFragment : Fragment() {
         }
     }
 
-    private fun performSignIn() {
+    fun performSignIn() {
         lifecycleScope.launch {
             // Day key in "yyyy-MM-dd" form; it is compared as a string with the stored date, so
             // both must use this pattern.
@@ -137,7 +136,7 @@ class GoldFragment : Fragment() {
         }
     }
 
-    private fun inviteFriends() {
+    fun inviteFriends() {
         lifecycleScope.launch {
             // Each tap credits 100; this method does not limit how often.
             val inviteReward = 100
@@ -156,7 +155,7 @@ class GoldFragment : Fragment() {
         }
     }
 
-    private fun shareToFriends() {
+    fun shareToFriends() {
         lifecycleScope.launch {
             val shareReward = 50
             StorageManager.addGoldBalance(shareReward)
@@ -174,7 +173,7 @@ class GoldFragment : Fragment() {
         }
     }
 
-    private fun showRecords() {
+    fun showRecords() {
         lifecycleScope.launch {
             val count = StorageManager.getGoldRecordCount()
             Snackbar.make(binding.root, "共 $count 条记录", Snackbar.LENGTH_SHORT).show()

@@ -2,7 +2,11 @@ package com.dalvaren.anwallpaper.ui.history;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,6 +25,7 @@ public final class ClearHistoryListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         final HistoryFragment historyFragment = fragment;
         Intrinsics.checkNotNullParameter(historyFragment, "this$0");
-        kotlinx.coroutines.a_2.b(v_2.h(historyFragment), null, new HistoryFragment$showClearConfirm$1$1(historyFragment, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(historyFragment), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new HistoryFragment$clearHistory$task(historyFragment, null));
     }
 }

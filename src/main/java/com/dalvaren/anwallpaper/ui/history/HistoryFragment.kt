@@ -11,6 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvaren.anwallpaper.R
+import wallpaper.history.adapter.HistoryClickListener
 import com.dalvaren.anwallpaper.data.model.WallpaperImage
 import com.dalvaren.anwallpaper.data.repository.AppRepository
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -20,7 +21,7 @@ import wallpaper.history.adapter.WallpaperAdapter as HistoryAdapter
 
 class HistoryFragment : Fragment() {
 
-    private val repository = AppRepository.getInstance()
+    internal val repository = AppRepository.getInstance()
     private lateinit var rvContent: RecyclerView
     private lateinit var layoutEmpty: View
     private lateinit var btnClear: View
@@ -28,9 +29,10 @@ class HistoryFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<View>(R.id.toolbar).setOnClickListener { findNavController().navigateUp() }
+        // Back (0), and clear after confirming (1): HistoryClickListener and ClearHistoryListener.
+        view.findViewById<View>(R.id.toolbar).setOnClickListener(HistoryClickListener(this, 0))
         btnClear = view.findViewById<View>(R.id.btnClear)
-        btnClear.setOnClickListener { showClearConfirm() }
+        btnClear.setOnClickListener(HistoryClickListener(this, 1))
 
         rvContent = view.findViewById(R.id.rv_content)
         layoutEmpty = view.findViewById(R.id.layout_empty)
@@ -64,7 +66,7 @@ class HistoryFragment : Fragment() {
             .show()
     }
 
-    private fun loadData() {
+    internal fun loadData() {
         lifecycleScope.launch {
             val history = repository.getViewHistory()
             // With no history there is nothing to clear, so the clear button is hidden together

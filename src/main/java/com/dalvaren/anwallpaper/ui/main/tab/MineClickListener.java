@@ -2,7 +2,6 @@ package com.dalvaren.anwallpaper.ui.main.tab;
 
 import android.view.View;
 
-import androidx.lifecycle.v_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,19 +22,19 @@ public final class MineClickListener implements View.OnClickListener {
             case 0: {
                 final MineFragment mineFragment = fragment;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-                kotlinx.coroutines.a_2.b(v_2.h(mineFragment), null, new MineFragment$setupClickListeners$1$1(mineFragment, null), 3);
+                mineFragment.openLoginIfLoggedOut();
                 break;
             }
             case 1: {
                 final MineFragment mineFragment = fragment;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-                kotlinx.coroutines.a_2.b(v_2.h(mineFragment), null, new MineFragment$navigateToCollect$1(mineFragment, null), 3);
+                mineFragment.navigateToCollect();
                 break;
             }
             default: {
                 final MineFragment mineFragment = fragment;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-                kotlinx.coroutines.a_2.b(v_2.h(mineFragment), null, new MineFragment$navigateToCollect$1(mineFragment, null), 3);
+                mineFragment.navigateToCollect();
                 break;
             }
         }

@@ -88,23 +88,13 @@ class MineFragment : Fragment() {
         ivSettings = view.findViewById(R.id.iv_settings)
         btnLogout = view.findViewById(R.id.btn_logout)
 
-        userCard.setOnClickListener {
-            // The login check is a suspend call, so it runs in a coroutine. Tapping the card while
-            // logged in does nothing.
-            lifecycleScope.launch {
-                if (!StorageManager.isLoggedIn()) {
-                    navigateToLogin()
-                }
-            }
-        }
+        // The user card (0) leads to login while logged out; the collect counter and row (1) to the
+        // collect page.
+        userCard.setOnClickListener(com.dalvaren.anwallpaper.ui.main.tab.MineClickListener(this, 0))
 
         // The counter and the menu row both open the collect page, which requires login.
-        layoutCollect.setOnClickListener {
-            navigateToCollect()
-        }
-        itemCollect.setOnClickListener {
-            navigateToCollect()
-        }
+        layoutCollect.setOnClickListener(com.dalvaren.anwallpaper.ui.main.tab.MineClickListener(this, 1))
+        itemCollect.setOnClickListener(com.dalvaren.anwallpaper.ui.main.tab.MineClickListener(this, 1))
 
         layoutHistory.setOnClickListener {
             AppRouter.openViewHistoryPage(this)
@@ -221,7 +211,16 @@ class MineFragment : Fragment() {
         }
     }
 
-    private fun navigateToCollect() {
+    /** The login check is a suspend call, so it runs in a coroutine. Tapping the card while logged in does nothing. */
+    fun openLoginIfLoggedOut() {
+        lifecycleScope.launch {
+            if (!StorageManager.isLoggedIn()) {
+                navigateToLogin()
+            }
+        }
+    }
+
+    fun navigateToCollect() {
         lifecycleScope.launch {
             if (!StorageManager.isLoggedIn()) {
                 Snackbar.make(requireView(), getString(R.string.login_required), Snackbar.LENGTH_SHORT).show()
