@@ -2,12 +2,11 @@ package com.dalvaren.anwallpaper.ui.main.tab;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.h0_2;
-import androidx.lifecycle.v_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WeatherCityListener implements h0_2 {
+public final class WeatherCityListener implements FragmentResultListener {
     public final WeatherFragment fragment;
 
     public WeatherCityListener(WeatherFragment weatherFragment) {
@@ -15,13 +14,13 @@ public final class WeatherCityListener implements h0_2 {
     }
 
     @Override
-    public final void b(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         final WeatherFragment weatherFragment = fragment;
         Intrinsics.checkNotNullParameter(weatherFragment, "this$0");
         Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
         final String string;
         if ((string = bundle.getString("city")) != null) {
-            kotlinx.coroutines.a_2.b(v_2.h(weatherFragment), null, new WeatherFragment$onCityPicked$1(weatherFragment, null, string), 3);
+            weatherFragment.onCityPicked(string);
         }
     }
 }

@@ -2,6 +2,7 @@ package com.dalvaren.anwallpaper.ui.main.tab
 
 import app.weather.ui.DailyWeatherAdapter as DailyAdapter
 import app.weather.ui.HourlyWeatherAdapter as HourlyAdapter
+import app.weather.ui.WeatherClickListener
 import adapter.LifeIndexAdapter
 import android.annotation.SuppressLint
 import android.graphics.Color
@@ -94,22 +95,18 @@ class WeatherFragment : Fragment() {
         swipeRefresh.setProgressBackgroundColorSchemeColor(ContextCompat.getColor(requireContext(), R.color.ios_accent))
         swipeRefresh.setOnRefreshListener { bootstrapWeather() }
 
-        tvRetry.setOnClickListener { bootstrapWeather() }
+        // Retry (1) and the city picker (0) run through WeatherClickListener.
+        tvRetry.setOnClickListener(WeatherClickListener(this, 1))
 
-        layoutCityPicker.setOnClickListener { CityPickerBottomSheet().show(parentFragmentManager, CityPickerBottomSheet.TAG) }
+        layoutCityPicker.setOnClickListener(WeatherClickListener(this, 0))
         // The listener is tied to the view lifecycle, so it is removed when the view is destroyed.
-        // A result without a city string is ignored.
-        parentFragmentManager.setFragmentResultListener(
-            "city_picker_result", viewLifecycleOwner
-        ) { _, bundle ->
-            val city = bundle.getString(CityPickerBottomSheet.RESULT_CITY) ?: return@setFragmentResultListener
-            onCityPicked(city)
-        }
+        // A result without a city string is ignored (WeatherCityListener).
+        parentFragmentManager.setFragmentResultListener("city_picker_result", viewLifecycleOwner, WeatherCityListener(this))
 
         bootstrapWeather()
     }
 
-    private fun bootstrapWeather() {
+    fun bootstrapWeather() {
         lifecycleScope.launch {
             val storedCity = StorageManager.getSelectedCity()
             // A stored city skips both the permission request and the location lookup, so a picked
@@ -161,7 +158,7 @@ class WeatherFragment : Fragment() {
         }
     }
 
-    private fun onCityPicked(city: String) {
+    fun onCityPicked(city: String) {
         lifecycleScope.launch {
             // The city is saved before loading, so later bootstrapWeather calls use it instead of
             // the location.
