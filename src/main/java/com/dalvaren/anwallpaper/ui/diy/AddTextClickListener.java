@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import layers.TextLayer;
+import layer.TextLayer;
 
 import toast.ToastHelper;
 
@@ -31,7 +31,7 @@ public final class AddTextClickListener implements android.view.View.OnClickList
 
         String message;
         // Without an image the text is not added and a toast is shown instead.
-        if (!((EditorState) fragment.getViewModel().state.stateFlow.getValue()).hasImage) {
+        if (!((EditorState) fragment.getViewModel().state.getValue()).hasImage) {
             message = fragment.getString(2131886270);
         } else {
             View etTextInput = container.findViewById(2131231018);
@@ -39,7 +39,7 @@ public final class AddTextClickListener implements android.view.View.OnClickList
             String text = (editText == null || (Editable) editText.getText() == null) ? null : ((Editable) editText.getText()).toString();
 
             // Text this check rejects, or null, returns with no toast and keeps the input.
-            if (text == null || kotlin.text.b_2.o(text)) {
+            if (text == null || kotlin.text.StringsKt.isBlank(text)) {
                 return;
             }
 
@@ -51,7 +51,7 @@ public final class AddTextClickListener implements android.view.View.OnClickList
             textLayer.text = text;
             textLayer.textSize = 32.0f;
             // -1 as an ARGB int is opaque white. New text starts at size 32 at (100, 300).
-            textLayer.color = -1;
+            textLayer.textColor = -1;
             textLayer.x = 100.0f;
             textLayer.y = 300.0f;
             viewModel.updateState(new DiyEditorViewModel$addTextLayer$1(textLayer));

@@ -3,9 +3,8 @@ package com.dalvaren.anwallpaper.ui.diy;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.v_2;
 
-import com.dalvaren.anwallpaper.ui.diy.util.WallpaperExporter$ExportTarget;
+import com.dalvaren.anwallpaper.ui.diy.util.WallpaperExporter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,17 +23,17 @@ public final class ApplyWallpaperClickListener implements DialogInterface.OnClic
         DiyEditorFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-        WallpaperExporter$ExportTarget target;
+        WallpaperExporter.ExportTarget target;
         // which is the chosen item: 0 home screen, 1 lock screen, anything else both.
         switch (which) {
             case 0:
-                target = WallpaperExporter$ExportTarget.HOME_SCREEN;
+                target = WallpaperExporter.ExportTarget.DESKTOP;
                 break;
             case 1:
-                target = WallpaperExporter$ExportTarget.LOCK_SCREEN;
+                target = WallpaperExporter.ExportTarget.LOCKSCREEN;
                 break;
             default:
-                target = WallpaperExporter$ExportTarget.BOTH;
+                target = WallpaperExporter.ExportTarget.BOTH;
                 break;
         }
 
@@ -42,7 +41,7 @@ public final class ApplyWallpaperClickListener implements DialogInterface.OnClic
         // Nothing is applied if the composite cannot be rendered. The export coroutine is launched
         // against getViewLifecycleOwner().
         if (composite != null) {
-            kotlinx.coroutines.a_2.b(v_2.h(fragment.getViewLifecycleOwner()), null, new DiyEditorFragment$applyWallpaper$1(fragment, composite, target, null), 3);
+            fragment.applyWallpaper(composite, target);
         }
     }
 }

@@ -61,11 +61,11 @@ class DiyEditorFragment : Fragment() {
     private val viewModel: DiyEditorViewModel by viewModels()
 
     // 工具面板 View 引用
-    private var adjustPanel: LinearLayout? = null
-    private var textPanel: LinearLayout? = null
-    private var stickerPanel: LinearLayout? = null
-    private var blurPanel: LinearLayout? = null
-    private var cropPanel: LinearLayout? = null
+    @JvmField var adjustPanel: LinearLayout? = null
+    @JvmField var textPanel: LinearLayout? = null
+    @JvmField var stickerPanel: LinearLayout? = null
+    @JvmField var blurPanel: LinearLayout? = null
+    @JvmField var cropPanel: LinearLayout? = null
 
     // 图片选择器
     private val pickImageLauncher = registerForActivityResult(
@@ -169,7 +169,7 @@ class DiyEditorFragment : Fragment() {
      * 渲染当前所有图层（含贴纸），返回合成 Bitmap
      * 底图用原始尺寸 bitmap，图层坐标从 View 坐标系映射到 bitmap 坐标系
      */
-    private fun renderComposite(): Bitmap? {
+    fun renderComposite(): Bitmap? {
         val canvasView = binding.canvasView
         val viewModel = getViewModel()
         val viewWidth = canvasView.width
@@ -358,13 +358,13 @@ class DiyEditorFragment : Fragment() {
     }
 
     private fun setupBottomToolbar() {
-        binding.toolAdjust.setOnClickListener { showPanel(adjustPanel) }
-        binding.toolText.setOnClickListener { showPanel(textPanel) }
-        binding.toolSticker.setOnClickListener { showPanel(stickerPanel) }
-        binding.toolBlur.setOnClickListener {
-            showPanel(blurPanel)
-        }
-        binding.toolCrop.setOnClickListener { showPanel(cropPanel) }
+        // Each tool shows its panel and becomes the current tool (ToolClickListener); blur, text and
+        // stickers need a picture.
+        binding.toolAdjust.setOnClickListener(ToolClickListener(this, 0))
+        binding.toolText.setOnClickListener(ToolClickListener(this, 1))
+        binding.toolSticker.setOnClickListener(ToolClickListener(this, 2))
+        binding.toolBlur.setOnClickListener(ToolClickListener(this, 3))
+        binding.toolCrop.setOnClickListener(ToolClickListener(this, 4))
     }
 
     private fun setupBottomActions() {
@@ -390,11 +390,8 @@ class DiyEditorFragment : Fragment() {
                 R.id.slider_contrast to "contrast",
                 R.id.slider_saturation to "saturation",
                 R.id.slider_temperature to "temperature"
-            ).forEach { (id, tag) ->
-                panel.findViewById<Slider>(id)?.addOnChangeListener { _, value, fromUser ->
-                    if (!fromUser) return@addOnChangeListener
-                    getViewModel().updateAdjust(tag, value)
-                }
+            ).forEachIndexed { index, (id, _) ->
+                panel.findViewById<Slider>(id)?.addOnChangeListener(AdjustSliderListener(this, index))
             }
             panel.findViewById<View>(R.id.btn_reset_adjust)?.setOnClickListener {
                 showPanel(null)
@@ -404,20 +401,8 @@ class DiyEditorFragment : Fragment() {
         // 文字面板初始化
         textPanel = binding.panelText.root
         textPanel?.let { panel ->
-            panel.findViewById<View>(R.id.btnAddText)?.setOnClickListener {
-                // Blank input is replaced by the hint text. The empty string is used only when the
-                // EditText is absent.
-                val text = panel.findViewById<EditText>(R.id.etTextInput)?.text?.toString()
-                    ?.ifBlank { ToastHelper.context.getString(R.string.hint_text_content) }
-                    ?: ""
-                getViewModel().addTextLayerWithAnimation(
-                    text,
-                    72f,
-                    Color.WHITE,
-                    Color.BLACK,
-                    4f
-                )
-            }
+            // A text needs a picture; blank text is not added (AddTextClickListener).
+            panel.findViewById<View>(R.id.btnAddText)?.setOnClickListener(AddTextClickListener(this, panel))
             // 预设色块动态创建
             val container = panel.findViewById<ViewGroup>(R.id.colorContainer)
             val presetColors = listOf(
@@ -700,7 +685,7 @@ class DiyEditorFragment : Fragment() {
 
     // ====== 面板切换 ======
 
-    private fun showPanel(panel: View?) {
+    fun showPanel(panel: View?) {
         // Hides every panel first, so at most one is visible. A null argument closes them all.
         listOf(adjustPanel, textPanel, stickerPanel, blurPanel, cropPanel).forEach { it?.visibility = View.GONE }
         panel?.visibility = View.VISIBLE
@@ -752,21 +737,12 @@ class DiyEditorFragment : Fragment() {
         )
         MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.action_apply_wallpaper)
-            .setItems(options) { _, which ->
-                val composite = renderComposite() ?: return@setItems
-                // Indices follow the order of the options array: 0 home, 1 lock, anything else
-                // both.
-                val target = when (which) {
-                    0 -> WallpaperExporter.ExportTarget.DESKTOP
-                    1 -> WallpaperExporter.ExportTarget.LOCKSCREEN
-                    else -> WallpaperExporter.ExportTarget.BOTH
-                }
-                applyWallpaper(composite, target)
-            }
+            // Indices follow the order of the options array: 0 home, 1 lock, anything else both.
+            .setItems(options, ApplyWallpaperClickListener(this))
             .show()
     }
 
-    private fun applyWallpaper(composite: Bitmap, target: WallpaperExporter.ExportTarget) {
+    fun applyWallpaper(composite: Bitmap, target: WallpaperExporter.ExportTarget) {
         lifecycleScope.launch {
             val result = WallpaperExporter.applyWallpaper(
                 composite, requireActivity(), target)

@@ -40,7 +40,7 @@ public final class ToolClickListener implements android.view.View.OnClickListene
                 // told by a toast.
                 fragment.getViewModel().updateState(new DiyEditorViewModel$selectTool$1(EditorTool.STICKER));
                 fragment.showPanel(fragment.stickerPanel);
-                if (!((EditorState) fragment.getViewModel().state.stateFlow.getValue()).hasImage) {
+                if (!((EditorState) fragment.getViewModel().state.getValue()).hasImage) {
                     ToastHelper.show(fragment.getString(2131886270));
                     return;
                 }
@@ -48,7 +48,7 @@ public final class ToolClickListener implements android.view.View.OnClickListene
             case 3:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Blur is refused without an image, and the tool and panel stay unchanged.
-                if (!((EditorState) fragment.getViewModel().state.stateFlow.getValue()).hasImage) {
+                if (!((EditorState) fragment.getViewModel().state.getValue()).hasImage) {
                     ToastHelper.show(fragment.getString(2131886266));
                     return;
                 } else {
