@@ -158,4 +158,20 @@ class MinePagesTest {
         // The stand-in's first landscape wallpaper is #FB8C00; colours are taken in steps of 32.
         assertEquals("#E08000", clipboard.primaryClip!!.getItemAt(0).text)
     }
+
+    @Test
+    fun downloadRecordsListTheDownloadedWallpapers() {
+        val (a, b) = someWallpapers()
+        runBlocking {
+            StorageManager.setDownloadRecords(com.google.gson.Gson().toJson(listOf(
+                common.DownloadRecord(b, "2026-12-15 10:00:00"), common.DownloadRecord(a, "2026-12-14 09:00:00"))))
+        }
+        val records = com.dalvaren.anwallpaper.ui.download.DownloadRecordFragment()
+        val nav = TestNav.show(records, R.id.downloadRecordFragment)
+        val list = records.requireView().findViewById<RecyclerView>(R.id.rv_content)!!
+        waitFor("the records") { list.adapter!!.itemCount == 2 }
+        list.measure(0, 0); list.layout(0, 0, 320, 480)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(b, nav.currentBackStackEntry!!.arguments!!.getString("imagepath"))
+    }
 }
