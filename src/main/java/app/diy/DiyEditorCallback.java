@@ -8,7 +8,8 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResult;
-import androidx.fragment.app.h0_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.FragmentResultListener;
 
 import toast.ToastHelper;
 
@@ -17,7 +18,6 @@ import com.dalvaren.anwallpaper.databinding.FragmentDiyEditorBinding;
 import com.dalvaren.anwallpaper.ui.diy.DiyEditorFragment;
 import com.dalvaren.anwallpaper.ui.diy.FitLayerRunnable;
 
-import d.a_2;
 
 import java.io.InputStream;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * callbackType 1 handles the image-pick result. Every other value handles the storage permission
  * result.
  */
-public final class DiyEditorCallback implements h0_2, a_2 {
+public final class DiyEditorCallback implements FragmentResultListener, ActivityResultCallback<Object> {
     public final int callbackType;
     public final DiyEditorFragment fragment;
 
@@ -37,15 +37,15 @@ public final class DiyEditorCallback implements h0_2, a_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onActivityResult(Object obj) {
         DiyEditorFragment diyEditorFragment = fragment;
         switch (callbackType) {
         case 1:
             Intrinsics.checkNotNullParameter(diyEditorFragment, "this$0");
             // -1 is Activity.RESULT_OK. On any other result the pending sticker pick is cleared,
             // so the next pick goes to the base image.
-            if (((ActivityResult) obj).e == -1) {
-                    Intent intent = ((ActivityResult) obj).f;
+            if (((ActivityResult) obj).getResultCode() == -1) {
+                    Intent intent = ((ActivityResult) obj).getData();
                     Uri raw = intent != null ? intent.getData() : null;
                     // No returned Uri means nothing happens, and pendingImagePick stays as it was.
                     if (raw != null) {
@@ -58,14 +58,14 @@ public final class DiyEditorCallback implements h0_2, a_2 {
                             // Without hasStickerImage the picked image is dropped silently.
                             if (diyEditorFragment.hasStickerImage()) {
                                 try {
-                                    Bitmap loadSampledBitmap = DiyEditorFragment.loadSampledBitmap(diyEditorFragment, raw);
+                                    Bitmap loadSampledBitmap = diyEditorFragment.loadSampledBitmap(raw);
                                     // A null bitmap and a thrown exception both give the same
                                     // failure toast.
                                     if (loadSampledBitmap == null) {
                                         ToastHelper.show("\u8d34\u7eb8\u56fe\u7247\u52a0\u8f7d\u5931\u8d25");
                                     } else {
                                         String id = diyEditorFragment.getViewModel().addStickerLayer(loadSampledBitmap).id;
-                                        FragmentDiyEditorBinding binding = diyEditorFragment.binding;
+                                        FragmentDiyEditorBinding binding = diyEditorFragment.getBinding();
                                         Intrinsics.checkNotNull(binding);
                                         // Posted to the canvas view, so fitting runs later on the
                                         // UI thread, not inside this callback.
@@ -79,15 +79,12 @@ public final class DiyEditorCallback implements h0_2, a_2 {
                             }
                         } else {
                             try {
-                                InputStream openInputStream = diyEditorFragment.requireContext().getContentResolver().openInputStream(raw);
-                                if (openInputStream != null) {
-                                    // A null decode is ignored. The current image is kept and no
-                                    // toast is shown.
-                                    Bitmap decodeStream = BitmapFactory.decodeStream(openInputStream);
-                                    openInputStream.close();
-                                    if (decodeStream != null) {
-                                        diyEditorFragment.getViewModel().setImage(decodeStream);
-                                    }
+                                // Decoded with the long side at most 512 px.
+                                Bitmap decodeStream = diyEditorFragment.loadSampledBitmap(raw);
+                                // A null decode is ignored. The current image is kept and no
+                                // toast is shown.
+                                if (decodeStream != null) {
+                                    diyEditorFragment.getViewModel().setImage(decodeStream);
                                 }
                             } catch (Exception exc2) {
                                 ToastHelper.show("\u56fe\u7247\u52a0\u8f7d\u5931\u8d25");
@@ -103,7 +100,7 @@ public final class DiyEditorCallback implements h0_2, a_2 {
             Intrinsics.checkNotNullParameter(diyEditorFragment, "this$0");
             // Unboxes obj, so the permission result must be a non-null Boolean.
             if (isGranted) {
-                diyEditorFragment.openImagePicker();
+                diyEditorFragment.launchImagePicker();
             } else {
                 ToastHelper.show("\u9700\u8981\u5b58\u50a8\u6743\u9650\u624d\u80fd\u9009\u62e9\u56fe\u7247");
             }
@@ -111,7 +108,7 @@ public final class DiyEditorCallback implements h0_2, a_2 {
     }
 
     @Override
-    public void b(Bundle bundle, String str) {
+    public void onFragmentResult(String str, Bundle bundle) {
         DiyEditorFragment diyEditorFragment = fragment;
         Intrinsics.checkNotNullParameter(diyEditorFragment, "this$0");
         Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");

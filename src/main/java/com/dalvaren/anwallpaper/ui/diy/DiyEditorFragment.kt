@@ -42,6 +42,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.slider.Slider
 import app.diy.DiyClickListener
+import app.diy.DiyEditorCallback
 import app.diy.EditorState
 import app.diy.StickerAdapter
 import layer.StickerLayer
@@ -67,28 +68,15 @@ class DiyEditorFragment : Fragment() {
     @JvmField var blurPanel: LinearLayout? = null
     @JvmField var cropPanel: LinearLayout? = null
 
-    // 图片选择器
+    // 图片选择器: the picture, or a sticker when pendingImagePick is set (DiyEditorCallback 1)
     private val pickImageLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            // A successful result with no data URI is ignored.
-            result.data?.data?.let { uri ->
-                loadImageFromUri(uri)
-            }
-        }
-    }
+    ) { DiyEditorCallback(this, 1).onActivityResult(it) }
 
-    // 权限请求
+    // 权限请求 (DiyEditorCallback 0)
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
-    ) { isGranted ->
-        if (isGranted) {
-            launchImagePicker()
-        } else {
-            ToastHelper.show(ToastHelper.context.getString(R.string.permission_denied))
-        }
-    }
+    ) { DiyEditorCallback(this, 0).onActivityResult(it) }
 
     /** An album pick is meant as a sticker, not as the picture. */
     @JvmField
@@ -134,14 +122,7 @@ class DiyEditorFragment : Fragment() {
         }
 
         // 监听 diy_wallpaper_request 结果
-        parentFragmentManager.setFragmentResultListener(
-            "diy_wallpaper_request",
-            viewLifecycleOwner
-        ) { _, result ->
-            result.getString("imagepath")?.let { imagePath ->
-                loadImage(imagePath)
-            }
-        }
+        parentFragmentManager.setFragmentResultListener("diy_wallpaper_request", viewLifecycleOwner, DiyEditorCallback(this, 2))
 
         // 显示当前刘海屏类型
         val notchInfo = detectNotch()
@@ -246,7 +227,7 @@ class DiyEditorFragment : Fragment() {
 
     // ====== 图片加载 ======
 
-    private fun loadImage(path: String) {
+    fun loadImage(path: String) {
         if (path.startsWith("http://") || path.startsWith("https://")) {
             Glide.with(this).asBitmap().load(path).listener(
                 object : RequestListener<Bitmap> {
@@ -296,7 +277,7 @@ class DiyEditorFragment : Fragment() {
     }
 
     // 使用 inSampleSize 缩放加载，得到长边不超过 512px 的缩略图
-    private fun loadSampledBitmap(uri: Uri): Bitmap? {
+    fun loadSampledBitmap(uri: Uri): Bitmap? {
         val resolver = requireContext().contentResolver
         // 先获取图片尺寸
         val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
@@ -339,7 +320,7 @@ class DiyEditorFragment : Fragment() {
         }
     }
 
-    private fun launchImagePicker() {
+    fun launchImagePicker() {
         val intent = Intent(Intent.ACTION_PICK)
         intent.type = "image/*"
         pickImageLauncher.launch(intent)
@@ -431,6 +412,9 @@ class DiyEditorFragment : Fragment() {
             panel.findViewById<View>(R.id.btnStickerBack)?.setOnClickListener {
                 showPanel(null)
             }
+
+            // A picture from the album as a sticker (DiyClickListener 8)
+            panel.findViewById<View>(R.id.btnAddFromAlbum)?.setOnClickListener(DiyClickListener(this, 8))
 
             // 贴纸列表
             val recycler = panel.findViewById<RecyclerView>(R.id.rvStickers)
