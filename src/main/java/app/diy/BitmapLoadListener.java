@@ -10,7 +10,7 @@ import com.bumptech.glide.request.target.Target;
 
 import toast.ToastHelper;
 
-public final class BitmapLoadListener implements RequestListener {
+public final class BitmapLoadListener implements RequestListener<Bitmap> {
     public final DiyEditorFragment fragment;
 
     public BitmapLoadListener(DiyEditorFragment diyEditorFragment) {
@@ -18,14 +18,14 @@ public final class BitmapLoadListener implements RequestListener {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object object, Target target, boolean bl) {
+    public final boolean onLoadFailed(GlideException glideException, Object object, Target<Bitmap> target, boolean bl) {
         ToastHelper.show("\u56fe\u7247\u52a0\u8f7d\u5931\u8d25");
         return false;
     }
 
     @Override
-    public final boolean onResourceReady(Object object, Object object2, Target target, DataSource dataSource, boolean bl) {
-        Bitmap bitmap = (Bitmap) object;
+    public final boolean onResourceReady(Bitmap object, Object object2, Target<Bitmap> target, DataSource dataSource, boolean bl) {
+        Bitmap bitmap = object;
         this.fragment.getViewModel().setBitmap(bitmap);
         return true;
     }

@@ -41,6 +41,7 @@ import com.bumptech.glide.request.target.Target
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.slider.Slider
+import app.diy.BitmapLoadListener
 import app.diy.DiyClickListener
 import app.diy.DiyEditorCallback
 import app.diy.EditorState
@@ -229,28 +230,8 @@ class DiyEditorFragment : Fragment() {
 
     fun loadImage(path: String) {
         if (path.startsWith("http://") || path.startsWith("https://")) {
-            Glide.with(this).asBitmap().load(path).listener(
-                object : RequestListener<Bitmap> {
-                    override fun onLoadFailed(
-                        e: GlideException?, model: Any?,
-                        target: Target<Bitmap>, isFirstResource: Boolean
-                    ): Boolean {
-                        ToastHelper.show(ToastHelper.context.getString(R.string.image_load_failed))
-                        // Returning false lets Glide finish its normal handling. Because submit()
-                        // has no view target, the listener is the only place the bitmap is
-                        // delivered.
-                        return false
-                    }
-
-                    override fun onResourceReady(
-                        resource: Bitmap, model: Any,
-                        target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean
-                    ): Boolean {
-                        viewModel.setImage(resource)
-                        return false
-                    }
-                }
-            ).submit()
+            // A failed load says so; a loaded picture becomes the one edited (BitmapLoadListener).
+            Glide.with(this).asBitmap().load(path).listener(BitmapLoadListener(this)).submit()
         } else {
             try {
                 // decodeFile returns null for a missing or undecodable file, which shows the same

@@ -84,6 +84,11 @@ public final class DiyEditorViewModel extends ViewModel {
         updateState(new DiyEditorViewModel$setImage$1(bitmap));
     }
 
+    /** A picture loaded for editing (BitmapLoadListener); the same as setImage. */
+    public final void setBitmap(Bitmap bitmap) {
+        setImage(bitmap);
+    }
+
     public final void updateDisplayBitmap() {
         // The counter rises on every call, even when there is no source and nothing is launched.
         // The job gets this value plus the state and source read now.
