@@ -104,7 +104,10 @@ class HomeDetailTest {
 
         runBlocking { StorageManager.setLoggedIn() }
         collect.performClick()
-        waitFor("collected") { runBlocking { repository.isCollected(image) } }
+        waitFor("collected") {
+            runBlocking { repository.isCollected(image) } &&
+                detail.requireView().findViewById<TextView>(R.id.tv_collect)!!.text == "取消收藏"
+        }
         collect.performClick()
         waitFor("uncollected") { !runBlocking { repository.isCollected(image) } }
     }
