@@ -11,7 +11,7 @@ import com.bumptech.glide.request.transition.Transition;
 /**
  * Glide target that only reads the bitmap's size to fill the detail fragment's size label.
  */
-public final class ImageSizeTarget extends CustomTarget {
+public final class ImageSizeTarget extends CustomTarget<Bitmap> {
     public final DetailFragment fragment;
 
     public ImageSizeTarget(DetailFragment detailFragment) {
@@ -26,8 +26,8 @@ public final class ImageSizeTarget extends CustomTarget {
     }
 
     @Override
-    public final void onResourceReady(Object resource, Transition transition) {
-        Bitmap bitmap = (Bitmap) resource;
+    public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+        Bitmap bitmap = resource;
         // Show the loaded image's dimensions
         TextView imageSizeView = this.fragment.tvImageSize;
         imageSizeView.setText(bitmap.getWidth() + " × " + bitmap.getHeight());

@@ -64,17 +64,19 @@ class HomeDetailTest {
         assertEquals(home.images[0].img, nav.currentBackStackEntry!!.arguments!!.getString("imagepath"))
     }
 
+    private lateinit var nav: androidx.navigation.NavHostController
+
     private fun openDetail(): Pair<DetailFragment, String> {
         val image = runBlocking { repository.getWallpaperList("city", 1).getOrThrow().first().img }
         val detail = DetailFragment()
-        TestNav.show(detail, R.id.wallpaperDetailFragment, bundleOf("imagepath" to image))
+        nav = TestNav.show(detail, R.id.wallpaperDetailFragment, bundleOf("imagepath" to image))
         return detail to image
     }
 
     @Test
     fun detailShowsTheImageRecordsTheViewAndRelatedOnes() {
         val (detail, image) = openDetail()
-        waitFor("the image size") { detail.tvImageSize.text.toString() == "90x160" }
+        waitFor("the image size") { detail.tvImageSize.text.toString() == "90 × 160" }
         waitFor("the view history") { runBlocking { repository.getViewHistory() } == listOf(image) }
         val related = detail.requireView().findViewById<RecyclerView>(R.id.rv_related)!!
         waitFor("related wallpapers") { related.adapter!!.itemCount in 5..6 }
@@ -99,7 +101,8 @@ class HomeDetailTest {
         val collect = detail.requireView().findViewById<View>(R.id.btn_collect)!!
         collect.performClick()
         waitFor("the login dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor("the login page") { nav.currentDestination!!.id == R.id.loginFragment }
         assertFalse(runBlocking { repository.isCollected(image) })
 
         runBlocking { StorageManager.setLoggedIn() }

@@ -17,6 +17,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.common.DetailActionListener
+import app.ui.common.DialogActionListener
+import app.ui.common.ImageSizeTarget
 import app.ui.common.WallpaperAdapter as RelatedAdapter
 import com.dalvaren.anwallpaper.R
 import com.dalvaren.anwallpaper.core.utils.DownloadUtil
@@ -131,16 +133,7 @@ class DetailFragment : Fragment() {
 			Glide.with(this)
 				.asBitmap()
 				.load(imagePath)
-				.into(object : CustomTarget<Bitmap>() {
-					override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-						// The label shows width then height, e.g. a 1080×1920 image shows
-						// "1080x1920".
-						tvImageSize.text = "${resource.width}x${resource.height}"
-					}
-					// Nothing keeps the bitmap beyond the size text, so there is nothing to
-					// release here.
-					override fun onLoadCleared(placeholder: Drawable?) {}
-				})
+				.into(ImageSizeTarget(this))
 			Glide.with(this).load(imagePath).into(ivWallpaper)
 		} else {
 			Snackbar.make(requireView(), "图片路径无效", Snackbar.LENGTH_SHORT).show()
@@ -206,7 +199,7 @@ class DetailFragment : Fragment() {
 			AlertDialog.Builder(requireContext())
 				.setMessage(R.string.auth_not_login)
 				.setCancelable(true)
-				.setPositiveButton(R.string.action_confirm) { d,w-> findNavController().navigate(R.id.loginFragment) }
+				.setPositiveButton(R.string.action_confirm, DialogActionListener(this, 0))
 				.setNegativeButton(R.string.action_cancel) { d,w-> }
 				.show()
 			return
