@@ -2,12 +2,11 @@ package app.tools;
 
 import android.view.View;
 
-import actions.FragmentActions;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.dalvaren.anwallpaper.R;
+import com.dalvaren.anwallpaper.ui.main.tab.AppRouter;
 import com.dalvaren.anwallpaper.ui.tools.ToolsFragment;
-
-import nav.NavHelper;
 
 /**
  * One listener class serves several buttons. The action code given at construction picks what a
@@ -29,20 +28,20 @@ public final class ToolsClickListener implements View.OnClickListener {
       case 0:
         {
           ToolsFragment fragment = this.fragment;
-          NavHelper.findNavController(fragment).navigateUp();
+          NavHostFragment.findNavController(fragment).navigateUp();
           return;
         }
       case 1:
         {
           ToolsFragment fragment = this.fragment;
-          NavHelper.findNavController(fragment)
+          NavHostFragment.findNavController(fragment)
               .navigate(R.id.action_toolsFragment_to_commonSizeFragment, null, null);
           return;
         }
       case 2:
         {
           ToolsFragment fragment = this.fragment;
-          NavHelper.findNavController(fragment)
+          NavHostFragment.findNavController(fragment)
               .navigate(R.id.action_toolsFragment_to_aboutFragment, null, null);
           return;
         }
@@ -50,7 +49,7 @@ public final class ToolsClickListener implements View.OnClickListener {
       default:
         {
           ToolsFragment fragment = this.fragment;
-          FragmentActions.handleClick(fragment);
+          AppRouter.INSTANCE.openCustomerServicePage(fragment);
           return;
         }
     }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
+import app.tools.ToolsClickListener
 import com.dalvaren.anwallpaper.R
 import com.dalvaren.anwallpaper.databinding.FragmentToolsBinding
 
@@ -27,21 +28,17 @@ class ToolsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding!!.btnBack.setOnClickListener { findNavController().navigateUp() }
+        binding!!.btnBack.setOnClickListener(ToolsClickListener(this, 0))
 
         // Each action id must be defined from this destination in the navigation graph, or
         // navigate throws at click time.
-        binding!!.itemScreenDetect.setOnClickListener {
-            findNavController().navigate(R.id.action_tools_to_screenDetect)
-        }
+        binding!!.itemScreenDetect.setOnClickListener(ToolsClickListener(this, 1))
 
         binding!!.itemFeedback.setOnClickListener {
             findNavController().navigate(R.id.action_tools_to_feedback)
         }
 
-        binding!!.itemCustomerService.setOnClickListener {
-            findNavController().navigate(R.id.action_tools_to_cs)
-        }
+        binding!!.itemCustomerService.setOnClickListener(ToolsClickListener(this, 3))
     }
 
     override fun onDestroyView() {
