@@ -2,12 +2,12 @@ package R;
 
 import android.view.View;
 
-import R.a_2;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
  * Empty defaults let subclasses override only the callbacks they need.
  */
-public abstract class DrawerListenerAdapter implements a_2 {
+public abstract class DrawerListenerAdapter implements DrawerLayout.DrawerListener {
     public void onDrawerSlide(View view, float slideOffset) {
     }
 

@@ -1,5 +1,7 @@
 package reactive;
 
+import org.reactivestreams.Subscription;
+
 /**
  * Receives the subscription, values, completion and errors as four separate callbacks.
  */

@@ -1,12 +1,12 @@
 package app.key;
 
-import androidx.datastore.preferences.PreferencesProto$Value$ValueCase;
+import androidx.datastore.preferences.PreferencesProto.Value.ValueCase;
 
 public abstract class ValueCaseSwitchMap {
     public static final int[] $SwitchMap$androidx$datastore$preferences$PreferencesProto$Value$ValueCase;
 
     static {
-        int[] is = new int[PreferencesProto$Value$ValueCase.values().length];
+        int[] is = new int[ValueCase.values().length];
         is[0] = 1;
         is[1] = 2;
         is[6] = 3;

@@ -1,8 +1,8 @@
 package app.lifecycle.bridge;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
- * Base for lifecycle observers; declares nothing of its own beyond t_2.
+ * Base for lifecycle observers; declares nothing of its own beyond LifecycleObserver.
  */
-public abstract class BaseLifecycleObserver implements t_2 {}
+public abstract class BaseLifecycleObserver implements LifecycleObserver {}
