@@ -1,6 +1,5 @@
 package com.dalvaren.anwallpaper.ui
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
@@ -8,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvaren.anwallpaper.R
 import com.dalvaren.anwallpaper.TestBackend
+import com.dalvaren.anwallpaper.TestNav.waitFor
 import com.dalvaren.anwallpaper.ui.recommend.RecommendFragment
 import com.dalvaren.anwallpaper.ui.typelist.TypeListFragment
 import org.junit.Assert.assertEquals
@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class WallpaperPagesTest {
@@ -29,14 +28,7 @@ class WallpaperPagesTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
     }
 
-    private fun waitForItems(list: RecyclerView, count: Int) {
-        val end = System.currentTimeMillis() + 10_000
-        while (list.adapter!!.itemCount != count) {
-            check(System.currentTimeMillis() < end) { "timed out: ${list.adapter!!.itemCount} items" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun waitForItems(list: RecyclerView, count: Int) = waitFor("$count items") { list.adapter!!.itemCount == count }
 
     @Test
     fun theTypeListShowsTheFirstPageOfItsType() {

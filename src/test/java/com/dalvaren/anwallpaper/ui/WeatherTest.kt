@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.dalvaren.anwallpaper.R
 import com.dalvaren.anwallpaper.TestBackend
+import com.dalvaren.anwallpaper.TestNav.waitFor
 import com.dalvaren.anwallpaper.core.storage.StorageManager
 import com.dalvaren.anwallpaper.ui.main.tab.CityPickerFragment
 import com.dalvaren.anwallpaper.ui.main.tab.WeatherFragment
@@ -33,15 +34,6 @@ class WeatherTest {
 
     @Before
     fun fresh() = TestBackend.fresh()
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun show(fragment: Fragment): AppCompatActivity {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
