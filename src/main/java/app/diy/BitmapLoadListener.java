@@ -26,7 +26,7 @@ public final class BitmapLoadListener implements RequestListener<Bitmap> {
     @Override
     public final boolean onResourceReady(Bitmap object, Object object2, Target<Bitmap> target, DataSource dataSource, boolean bl) {
         Bitmap bitmap = object;
-        this.fragment.getViewModel().setBitmap(bitmap);
+        this.fragment.getViewModel().setImage(bitmap);
         return true;
     }
 }

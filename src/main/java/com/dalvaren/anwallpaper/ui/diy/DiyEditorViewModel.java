@@ -84,11 +84,6 @@ public final class DiyEditorViewModel extends ViewModel {
         updateState(new DiyEditorViewModel$setImage$1(bitmap));
     }
 
-    /** A picture loaded for editing (BitmapLoadListener); the same as setImage. */
-    public final void setBitmap(Bitmap bitmap) {
-        setImage(bitmap);
-    }
-
     public final void updateDisplayBitmap() {
         // The counter rises on every call, even when there is no source and nothing is launched.
         // The job gets this value plus the state and source read now.
@@ -233,10 +228,9 @@ public final class DiyEditorViewModel extends ViewModel {
         updateDisplayBitmap();
     }
 
-    /** The blur slider was let go. */
+    /** The blur slider was let go; the picture already shows the last radius. */
     public final void finishBlur() {
         blurDragging = false;
-        updateDisplayBitmap();
     }
 
     /** Crops the picture to the screen's proportions, around its centre. */
