@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import com.dalvaren.anwallpaper.R
 import com.dalvaren.anwallpaper.databinding.FragmentAboutBinding
 import com.dalvaren.anwallpaper.ui.settings.AboutActivity
 
@@ -17,10 +16,7 @@ class AboutFragment : Fragment() {
         val binding = FragmentAboutBinding.inflate(inflater, container, false)
         val context = inflater.context
         binding.ivBack.setOnClickListener { findNavController().navigateUp() }
-        binding.tvAppNameEn.text = getString(R.string.app_name_en)
-        binding.tvVersion.text = getString(R.string.settings_version,
-            context.packageManager.getPackageInfo(context.packageName, 0).versionName)
-        binding.tvIcp.text = getString(R.string.about_icp)
+        AboutActivity.showInfo(binding, context)
         // The documents are shown by the about activity, which holds the agreement page.
         binding.itemUserAgreement.setOnClickListener { startActivity(AboutActivity.getStartIntent(context)) }
         binding.itemPrivacyPolicy.setOnClickListener { startActivity(AboutActivity.getStartIntent(context)) }

@@ -15,6 +15,14 @@ class AboutActivity : AppCompatActivity() {
     companion object {
         @JvmStatic
         fun getStartIntent(context: Context): Intent = Intent(context, AboutActivity::class.java)
+
+        /** The app's names, version and ICP number, as the activity and the main screen's page show them. */
+        fun showInfo(about: FragmentAboutBinding, context: Context) {
+            about.tvAppNameEn.text = context.getString(R.string.app_name_en)
+            about.tvVersion.text = context.getString(R.string.settings_version,
+                context.packageManager.getPackageInfo(context.packageName, 0).versionName)
+            about.tvIcp.text = context.getString(R.string.about_icp)
+        }
     }
 
     private lateinit var about: FragmentAboutBinding
@@ -24,9 +32,7 @@ class AboutActivity : AppCompatActivity() {
         about = FragmentAboutBinding.inflate(layoutInflater)
         setContentView(about.root)
         about.ivBack.setOnClickListener { finish() }
-        about.tvAppNameEn.text = getString(R.string.app_name_en)
-        about.tvVersion.text = getString(R.string.settings_version, packageManager.getPackageInfo(packageName, 0).versionName)
-        about.tvIcp.text = getString(R.string.about_icp)
+        showInfo(about, this)
         about.itemUserAgreement.setOnClickListener { showDocument(R.string.user_agreement, R.string.user_agreement_text) }
         about.itemPrivacyPolicy.setOnClickListener { showDocument(R.string.privacy_policy, R.string.privacy_policy_text) }
     }
