@@ -1,6 +1,7 @@
 package layer
 
 import android.graphics.Bitmap
+import android.graphics.RectF
 import android.view.View
 import java.util.UUID
 
@@ -27,6 +28,21 @@ abstract class CanvasLayer {
 
     val width: Int get() = (baseWidth * scaleX).toInt()
     val height: Int get() = (baseHeight * scaleY).toInt()
+
+    val isSelected: Boolean get() = selected
+
+    /** The layer's rectangle on the canvas. */
+    fun bounds() = RectF(x, y, x + width, y + height)
+
+    /** The view that shows this layer from now on. */
+    fun attachTo(view: View) {
+        this.view = view
+    }
+
+    /** Lets go of the view once the layer leaves the canvas. */
+    fun release() {
+        view = null
+    }
 
     /** Moves and sizes the layer's view to the layer's current values. */
     fun refresh() {

@@ -1,3 +1,7 @@
+// Kind 0 ends collection with kotlinx's own AbortFlowException, as first() does; that class is
+// internal to kotlinx.
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.flow
 
 import android.graphics.Bitmap
@@ -9,14 +13,14 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import app.datastore.state.DataState
+import app.datastore.state.StoreState
 import app.datastore.state.ErrorState
 import app.datastore.state.FinalErrorState
 import app.datastore.state.ImmutableDataHolder
 import app.datastore.state.UninitializedState
 import app.diy.EditorState
-import app.diy.layer.StickerLayer
-import app.diy.layer.TextLayer
+import layer.StickerLayer
+import layer.TextLayer
 
 import com.dalvaren.anwallpaper.R
 import com.dalvaren.anwallpaper.ui.diy.DiyEditorFragment
@@ -27,9 +31,9 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.flow.internal.AbortFlowException
 
-class CollectorAdapter<T, R>(val target : T, val kind: Int):Emitter<R> {
+class CollectorAdapter<T, V>(val target : T, val kind: Int):Emitter<V> {
 
-    override suspend fun emit(value: R) {
+    override suspend fun emit(value: V) {
         // The kind decides the role: 0 treats target as a Ref to fill, 1 as an Emitter to forward
         // to, and any other value as DiyEditorFragment receiving EditorState.
         when(kind){
@@ -41,15 +45,15 @@ class CollectorAdapter<T, R>(val target : T, val kind: Int):Emitter<R> {
                throw AbortFlowException(this)
             }
             1-> {
-                val data = value as DataState<*>
-                val outer = target as Emitter<R>
+                val data = value as StoreState<*>
+                val outer = target as Emitter<V>
                 // Error states rethrow their exception into collection instead of emitting; only
                 // ImmutableDataHolder produces a value downstream.
                 when(data){
                     is ErrorState<*> -> throw (data).error
                     is FinalErrorState<*> -> throw (data).finalException
                     is UninitializedState ->  error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                    is ImmutableDataHolder<*> -> outer.emit((data as ImmutableDataHolder<out R>).value)
+                    is ImmutableDataHolder<*> -> outer.emit((data as ImmutableDataHolder<out V>).value)
 
                 }
             }
@@ -79,8 +83,8 @@ class CollectorAdapter<T, R>(val target : T, val kind: Int):Emitter<R> {
 
 // Sync slider and buttons for the Blur panel so they reflect the stored state
                 outer.blurPanel?.let { panel ->
-                    panel.findViewById<Slider?>(R.id.slider_blur)?.value = s.blurRadius.toFloat()
-                    panel.findViewById<TextView?>(R.id.tv_blur_label)?.text = s.blurRadius.toString()
+                    panel.findViewById<Slider?>(R.id.slider_blur_strength)?.value = s.blurRadius.toFloat()
+                    panel.findViewById<TextView?>(R.id.tv_blur_value)?.text = s.blurRadius.toString()
                     outer.updateBlurButtons(s.blurType)
                 }
 

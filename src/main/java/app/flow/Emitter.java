@@ -1,10 +1,9 @@
 package app.flow;
 
-import app.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Receives values one by one; the continuation lets emit suspend the caller.
  */
-public interface Emitter {
-    Object emit(Object value, Continuation continuation);
+public interface Emitter<T> extends FlowCollector<T> {
 }

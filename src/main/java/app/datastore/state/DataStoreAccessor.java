@@ -2,6 +2,9 @@ package app.datastore.state;
 
 import app.flow.Collecting;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 public interface DataStoreAccessor {
 
     public abstract Collecting getData();
@@ -9,5 +12,5 @@ public interface DataStoreAccessor {
     /**
      * ack comes last, where a suspend function takes its continuation.
      */
-    public abstract Object updateData(s3.c_2 transform, i3.b_2 ack);
+    public abstract Object updateData(Function2 transform, Continuation ack);
 }

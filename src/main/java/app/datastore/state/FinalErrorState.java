@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * State holding finalException. It is fixed at construction.
  */
-public final class FinalErrorState extends StoreState {
+public final class FinalErrorState<T> extends StoreState<T> {
     public final Throwable finalException;
 
     public FinalErrorState(Throwable finalException) {

@@ -3,11 +3,11 @@ package app.datastore.state;
 /**
  * Captures the hash of value when stored, so later mutation can be detected.
  */
-public final class ImmutableDataHolder extends StoreState {
-    public final Object value;
+public final class ImmutableDataHolder<T> extends StoreState<T> {
+    public final T value;
     public final int hash;
 
-    public ImmutableDataHolder(Object value, int hash) {
+    public ImmutableDataHolder(T value, int hash) {
         this.value = value;
         this.hash = hash;
     }

@@ -1,7 +1,9 @@
 package app.datastore.state;
 
-import I4.l_2;
-import I4.m;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CompletableDeferred;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
  * caller's context.
  */
 public final class UpdateRequest extends StoreMessage {
-    public final s3.c_2 transform;
-    public final l_2 ack;
+    public final Function2 transform;
+    public final CompletableDeferred ack;
     public final StoreState currentState;
-    public final i3.g callerContext;
+    public final CoroutineContext callerContext;
 
-    public UpdateRequest(s3.c_2 transform, m ack, StoreState currentState, i3.g callerContext) {
+    public UpdateRequest(Function2 transform, CompletableDeferred ack, StoreState currentState, CoroutineContext callerContext) {
         super();
         Intrinsics.checkNotNullParameter(callerContext, "callerContext");
         this.transform = transform;

@@ -72,7 +72,7 @@ class DiyEditorTest {
         editor.binding.toolText.performClick()
         editor.binding.panelText.root.findViewById<EditText>(R.id.etTextInput)!!.setText("你好")
         editor.binding.panelText.root.findViewById<View>(R.id.btnAddText)!!.performClick()
-        waitFor("the text layer") { canvas.layers.values.any { (it.second as? TextView)?.text == "你好" } }
+        waitFor("the text layer") { canvas.layers.values.any { (it.first as? TextView)?.text == "你好" } }
         val text = vm.state.value.layers.filterIsInstance<TextLayer>().single()
         assertEquals("你好", text.text)
 
@@ -84,7 +84,7 @@ class DiyEditorTest {
         val sticker = vm.state.value.layers.filterIsInstance<StickerLayer>().single()
         waitFor("its view") { canvas.layers[sticker.id] != null }
 
-        val view = canvas.layers[sticker.id]!!.second
+        val view = canvas.layers[sticker.id]!!.first
         val startX = view.translationX
         fun touch(action: Int, x: Float, y: Float) =
             view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0))

@@ -43,7 +43,7 @@ class DiyCanvasView(
      * iterating layers follows the order they were added.
      */
     @JvmField
-    val layers = LinkedHashMap<String, Pair<CanvasLayer, View>>()
+    val layers = LinkedHashMap<String, Pair<View, CanvasLayer>>()
 
     private var onLayerClickListener: ((CanvasLayer?) -> Unit)? = null
     @JvmField
@@ -107,12 +107,12 @@ class DiyCanvasView(
     fun setLayers(newLayers: List<*>) {
         val wanted = newLayers.filterIsInstance<CanvasLayer>()
         val ids = wanted.map { it.id }.toSet()
-        layers.keys.filter { it !in ids }.forEach { id -> removeView(layers.remove(id)!!.second) }
+        layers.keys.filter { it !in ids }.forEach { id -> removeView(layers.remove(id)!!.first) }
         wanted.forEach { layer ->
-            val view = layers[layer.id]?.second ?: createLayerView(layer).also {
+            val view = layers[layer.id]?.first ?: createLayerView(layer).also {
                 addView(it, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
                 it.setOnTouchListener(LayerTouchListener(this, layer.id))
-                layers[layer.id] = layer to it
+                layers[layer.id] = it to layer
             }
             layer.view = view
             view.background = if (layer.selected) context.getDrawable(com.dalvaren.anwallpaper.R.drawable.selected_layer_border) else null

@@ -45,6 +45,7 @@ import app.diy.BitmapLoadListener
 import app.diy.DiyClickListener
 import app.diy.DiyEditorCallback
 import app.diy.EditorState
+import app.flow.CollectorAdapter
 import app.diy.StickerAdapter
 import layer.StickerLayer
 import layer.TextLayer
@@ -84,9 +85,12 @@ class DiyEditorFragment : Fragment() {
     var pendingImagePick = false
 
     // 贴纸适配器 + 当前选中的贴纸信息
-    private var stickerAdapter: StickerAdapter? = null
-    private var selectedLayerId: String? = null
-    private var selectedStickerEmoji: String? = null
+    var stickerAdapter: StickerAdapter? = null
+    var selectedLayerId: String? = null
+    var selectedStickerEmoji: String? = null
+
+    /** Each shown layer's view, by layer id; CollectorAdapter (kind 2) keeps it in step with the state. */
+    val layerViews = mutableMapOf<String, View>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -112,9 +116,7 @@ class DiyEditorFragment : Fragment() {
 
         // 观察状态流
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.state.collect { state ->
-                renderState(state)
-            }
+            viewModel.state.collect(CollectorAdapter(this@DiyEditorFragment, 2))
         }
 
         // 处理传入的图片路径（自定义背景从相册/URL选择的图片）
@@ -740,7 +742,7 @@ class DiyEditorFragment : Fragment() {
         }
     }
 
-    private fun updateBlurButtons(type: BlurType) {
+    fun updateBlurButtons(type: BlurType) {
         val panel = blurPanel ?: return
         val gaussianBtn = panel.findViewById<MaterialButton>(R.id.btn_gaussian_blur)
         val radialBtn = panel.findViewById<MaterialButton>(R.id.btn_radial_blur)

@@ -47,7 +47,7 @@ public final class LayerTouchListener implements View.OnTouchListener {
 
     public final CanvasLayer getLayer() {
         Pair pair = (Pair) canvasView.layers.get(layerId);
-        return pair != null ? (CanvasLayer) pair.getFirst() : null;
+        return pair != null ? (CanvasLayer) pair.getSecond() : null;
     }
 
     @Override
