@@ -1,12 +1,16 @@
+// collect runs kotlinx's own catchImpl, the body of Flow.catch {}; it is internal to kotlinx.
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.flow
 
-import kotlinx.coroutines.flow.b_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catchImpl
 
-class CatchingFlow<T>(upstream: UpstreamFlow<T>, val handler: suspend (Emitter<T>, Throwable) -> Unit):Collecting<T>{
+class CatchingFlow<T>(upstream: Collecting<T>, val handler: suspend (FlowCollector<T>, Throwable) -> Unit):Collecting<T>{
     val upstream: Collecting<T> = upstream
 
-    override suspend fun collect(collector: Emitter<T>) {
-      val cause = b_2.a(upstream,collector)
+    override suspend fun collect(collector: FlowCollector<T>) {
+      val cause = upstream.catchImpl(collector)
 
         // The handler runs only for a non-null cause; normal completion never reaches it.
         if (cause != null){

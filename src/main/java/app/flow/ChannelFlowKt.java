@@ -1,11 +1,14 @@
 package app.flow;
 
-import app.coroutines.CoroutineContext;
 import app.coroutines.flow.BufferedChannelFlow;
 import app.coroutines.flow.CoroutineUtils;
 import app.coroutines.internal.Symbol;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public abstract class ChannelFlowKt {
     /**
@@ -15,12 +18,12 @@ public abstract class ChannelFlowKt {
     public static final Symbol pending = new Symbol("PENDING", 1);
     public static final Symbol noValue = new Symbol("NO_VALUE", 1);
 
-    public static final kotlinx.coroutines.flow.f_2 createStateFlow(Object value) {
+    public static final MutableStateFlow createStateFlow(Object value) {
         // Null is stored as NULL_TOKEN, so the state flow never holds a raw null.
         if (value == null) {
             value = CoroutineUtils.NULL_TOKEN;
         }
-        return new kotlinx.coroutines.flow.f_2(value);
+        return StateFlowKt.MutableStateFlow(value);
     }
 
     public static final void setSlot(Object[] slots, long index, Object value) {

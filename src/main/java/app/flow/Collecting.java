@@ -1,10 +1,9 @@
 package app.flow;
 
-import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Source of values that hands each one to the given emitter.
  */
-public interface Collecting {
-    public Object collect(Emitter emitter, Continuation continuation);
+public interface Collecting<T> extends Flow<T> {
 }

@@ -1,10 +1,12 @@
 package app.flow;
 
-import app.coroutines.Continuation;
-import app.coroutines.CoroutineContext;
 import app.coroutines.flow.ChannelFlowFactory;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Read-only view of a state flow; collect and getValue pass straight through to the wrapped flow.
@@ -12,12 +14,12 @@ import kotlinx.coroutines.channels.BufferOverflow;
 public final class ReadOnlyStateFlow implements ReadOnlyState, Collecting, ChannelFlowFactory {
     public final ReadOnlyState flow;
 
-    public ReadOnlyStateFlow(kotlinx.coroutines.flow.f_2 stateFlow) {
+    public ReadOnlyStateFlow(ReadOnlyState stateFlow) {
         this.flow = stateFlow;
     }
 
     @Override
-    public final Object collect(Emitter emitter, Continuation continuation) {
+    public final Object collect(FlowCollector emitter, Continuation continuation) {
         return this.flow.collect(emitter, continuation);
     }
 

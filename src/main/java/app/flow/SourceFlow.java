@@ -1,14 +1,23 @@
 package app.flow;
 
-import app.ui.action.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.flow.AbstractFlow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow built around the suspendable block held in source.
  */
-public final class SourceFlow extends kotlinx.coroutines.flow.a_2 {
-    public final SuspendBlock source;
+public final class SourceFlow extends AbstractFlow {
+    public final Function2 source;
 
-    public SourceFlow(SuspendBlock source) {
+    public SourceFlow(Function2 source) {
         this.source = source;
+    }
+
+    @Override
+    public Object collectSafely(FlowCollector collector, Continuation continuation) {
+        return source.invoke(collector, continuation);
     }
 }

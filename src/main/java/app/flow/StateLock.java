@@ -1,11 +1,14 @@
 package app.flow;
 
-import app.coroutines.Continuation;
 import app.coroutines.flow.CoroutineUtils;
-import app.coroutines.flow.FlowState;
 import app.coroutines.flow.FusibleFlow;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlow;
 
 /**
  * Per-collector slot on a state flow; _state changes through the atomic updater, and null means
@@ -17,8 +20,8 @@ public final class StateLock extends FusibleFlow {
     private volatile Object _state;
 
     @Override
-    public final boolean isFusable(FlowState flowState) {
-        kotlinx.coroutines.flow.f_2 stateFlow = (kotlinx.coroutines.flow.f_2) flowState;
+    public final boolean isFusable(AbstractSharedFlow flowState) {
+        MutableStateFlow stateFlow = (MutableStateFlow) flowState;
         // A non-null state means the slot is already taken.
         if (stateUpdater.get(this) != null) {
             return false;
@@ -29,8 +32,8 @@ public final class StateLock extends FusibleFlow {
     }
 
     @Override
-    public final Continuation[] fuseContexts(FlowState flowState) {
-        kotlinx.coroutines.flow.f_2 stateFlow = (kotlinx.coroutines.flow.f_2) flowState;
+    public final Continuation[] fuseContexts(AbstractSharedFlow flowState) {
+        MutableStateFlow stateFlow = (MutableStateFlow) flowState;
         // Setting the state back to null frees the slot; no continuations are returned to resume.
         stateUpdater.set(this, null);
         return CoroutineUtils.EMPTY_CONTINUATION_ARRAY;

@@ -1,27 +1,31 @@
 package app.coroutines.flow;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+
 /**
  * Continuation used by {@link CoroutineUtils#withUndispatchedContext} that reports the wrapped
  * continuation as its caller frame.
  */
-public final class CallerFrameContinuation implements i3.b_2, k3.b_2 {
-    public final i3.b_2 continuation;
-    public final i3.g context;
+public final class CallerFrameContinuation implements Continuation, CoroutineStackFrame {
+    public final Continuation continuation;
+    public final CoroutineContext context;
 
-    public CallerFrameContinuation(i3.b_2 continuation, i3.g context) {
+    public CallerFrameContinuation(Continuation continuation, CoroutineContext context) {
         this.continuation = continuation;
         this.context = context;
     }
 
     @Override
-    public final k3.b_2 getCallerFrame() {
-        i3.b_2 caller = this.continuation;
-        // Returns null when the wrapped continuation is not a k3.b_2, which ends the frame chain.
-        return (caller instanceof k3.b_2 ? (k3.b_2) caller : null);
+    public final CoroutineStackFrame getCallerFrame() {
+        Continuation caller = this.continuation;
+        // Returns null when the wrapped continuation is not a stack frame, which ends the frame chain.
+        return (caller instanceof CoroutineStackFrame ? (CoroutineStackFrame) caller : null);
     }
 
     @Override
-    public final i3.g getContext() {
+    public final CoroutineContext getContext() {
         // This is the context given at construction, not the wrapped continuation's.
         return this.context;
     }
@@ -29,5 +33,10 @@ public final class CallerFrameContinuation implements i3.b_2, k3.b_2 {
     @Override
     public final void resumeWith(Object result) {
         this.continuation.resumeWith(result);
+    }
+
+    @Override
+    public final StackTraceElement getStackTraceElement() {
+        return null;
     }
 }

@@ -1,23 +1,25 @@
 package app.coroutines.flow;
 
-import K4.m;
-
 import app.flow.Emitter;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class CollectorAdapter implements Emitter {
-    public final m handler;
+import kotlinx.coroutines.channels.SendChannel;
 
-    public CollectorAdapter(m handler) {
+public final class CollectorAdapter implements Emitter {
+    public final SendChannel handler;
+
+    public CollectorAdapter(SendChannel handler) {
         this.handler = handler;
     }
 
     @Override
-    public final Object emit(Object value, i3.b_2 continuation) {
-        Object handled = handler.g(continuation, value);
+    public final Object emit(Object value, Continuation continuation) {
+        Object handled = handler.send(value, continuation);
         // The suspension marker must pass through so the caller suspends. Any other handler result
-        // is replaced by e3.e_2.a.
-        return handled == CoroutineSingletons.COROUTINE_SUSPENDED ? handled : e3.e_2.a;
+        // is replaced by Unit.
+        return handled == CoroutineSingletons.COROUTINE_SUSPENDED ? handled : Unit.INSTANCE;
     }
 }

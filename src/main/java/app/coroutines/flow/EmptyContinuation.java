@@ -1,17 +1,19 @@
 package app.coroutines.flow;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Stateless singleton. Its context is always EmptyCoroutineContext.
  */
-public final class EmptyContinuation implements i3.b_2 {
+public final class EmptyContinuation implements Continuation {
     public static final EmptyContinuation INSTANCE = new EmptyContinuation();
 
-    public static final EmptyCoroutineContext EMPTY_CONTEXT = EmptyCoroutineContext.e;
+    public static final EmptyCoroutineContext EMPTY_CONTEXT = EmptyCoroutineContext.INSTANCE;
 
     @Override
-    public final i3.g getContext() {
+    public final CoroutineContext getContext() {
         return EMPTY_CONTEXT;
     }
 

@@ -1,17 +1,20 @@
 package app.coroutines.flow;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * 这个类的作用是实现Context接口，将委托的Context的操作转发给具体的Context对象。
  */
 
-public final class ExceptionContextWrapper implements i3.g {
+public final class ExceptionContextWrapper implements CoroutineContext {
     public final Throwable cause;
-    public final i3.g delegate;
+    public final CoroutineContext delegate;
 
     /**
      * cause is stored but never read by the four context operations below.
      */
-    public ExceptionContextWrapper(i3.g delegate, Throwable cause) {
+    public ExceptionContextWrapper(CoroutineContext delegate, Throwable cause) {
         this.cause = cause;
         this.delegate = delegate;
     }
@@ -21,22 +24,22 @@ public final class ExceptionContextWrapper implements i3.g {
      * delegate.
      */
     @Override
-    public final Object f(Object initial, s3.c_2 operation) {
-        return delegate.f(initial, operation);
+    public final Object fold(Object initial, Function2 operation) {
+        return delegate.fold(initial, operation);
     }
 
     @Override
-    public final i3.e_2 j(i3.f_2 key) {
-        return delegate.j(key);
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
+        return delegate.get(key);
     }
 
     @Override
-    public final i3.g k(i3.g context) {
-        return delegate.k(context);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return delegate.plus(context);
     }
 
     @Override
-    public final i3.g m(i3.f_2 key) {
-        return delegate.m(key);
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        return delegate.minusKey(key);
     }
 }
