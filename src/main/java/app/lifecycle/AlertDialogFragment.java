@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 
-import l1.n_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Shows either a dialog supplied from outside or a lazily built empty AlertDialog. Cancellation is
@@ -38,7 +38,7 @@ public class AlertDialogFragment extends DialogFragment
         if (this.alertDialog == null)
         {
             Context context = getContext();
-            n_2.c(context);
+            Preconditions.checkNotNull(context);
             this.alertDialog = new AlertDialog.Builder(context).create();
         }
         return this.alertDialog;

@@ -3,15 +3,18 @@ package app.lifecycle;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
+
+import com.google.android.gms.common.GoogleApiAvailability;
 
 /**
  * Handles message 1 by checking availability and forwarding resolvable errors with an activity
  * PendingIntent.
  */
-public final class GoogleApiErrorHandler extends A1.a_2
+public final class GoogleApiErrorHandler extends Handler
 {
     public final Context appContext;
     public final GoogleApiAvailability availability;
@@ -20,7 +23,7 @@ public final class GoogleApiErrorHandler extends A1.a_2
     {
         // A thread without a Looper falls back to the main Looper, so construction works off the
         // UI thread.
-        super(Looper.myLooper() == null ? Looper.getMainLooper() : Looper.myLooper(), 2);
+        super(Looper.myLooper() == null ? Looper.getMainLooper() : Looper.myLooper());
         this.availability = googleApiAvailability;
         // The application context is held so the handler does not keep a shorter-lived context
         // alive.
@@ -39,8 +42,8 @@ public final class GoogleApiErrorHandler extends A1.a_2
             return;
         }
 
-        int errorCode = this.availability.isGooglePlayServicesAvailable(this.appContext, NetworkClient.minimumVersionCode);
-        int versionCode = PlayServicesInfo.versionCode;
+        int errorCode = this.availability.isGooglePlayServicesAvailable(this.appContext, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
+        int versionCode = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
         // Only these result codes are forwarded. All other codes, including success, are dropped
         // silently.
         if (errorCode == 1 || errorCode == 2 || errorCode == 3 || errorCode == 9)
@@ -50,7 +53,7 @@ public final class GoogleApiErrorHandler extends A1.a_2
             Intent intent = googleApiAvailability.getErrorResolutionIntent(context, errorCode, "n");
             // With no resolution intent, a null PendingIntent is passed on.
             PendingIntent activity = intent != null ? PendingIntent.getActivity(context, 0, intent, 201326592) : null;
-            googleApiAvailability.f(context, errorCode, activity);
+            googleApiAvailability.showErrorNotification(context, errorCode);
         }
     }
 }

@@ -7,15 +7,18 @@ import android.util.Log;
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
-import l1.A_2;
+import com.google.android.gms.common.internal.zzz;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.common.zzb;
 
 /**
  * Certificate identity comes from a hash of the first 25 bytes plus a full byte comparison in
  * equals.
  */
 public abstract class GoogleCertificate
-        extends y1.a_2
-        implements A_2
+        extends zzb
+        implements zzz
 {
     public static final int version;
     public final int cachedHash;
@@ -48,8 +51,8 @@ public abstract class GoogleCertificate
     }
 
     @Override
-    public final w1.a_2 a() {
-       return new w1.b_2(this.getCertBytes());
+    public final IObjectWrapper zzd() {
+       return ObjectWrapper.wrap(this.getCertBytes());
     }
 
     public abstract byte[] getCertBytes();
@@ -59,17 +62,16 @@ public abstract class GoogleCertificate
      * Any other code returns false as unhandled.
      */
     @Override
-    public final boolean b(int code, final Parcel data, final Parcel reply) {
+    protected final boolean zza(int code, final Parcel data, final Parcel reply, int flags) {
         switch (code) {
             default: {
                 code = 0;
                 break;
             }
             case 1: {
-                final w1.a_2 wrapper = this.a();
+                final IObjectWrapper wrapper = this.zzd();
                 reply.writeNoException();
-                code = y1.b_2.a;
-                reply.writeStrongBinder((y1.a_2) wrapper);
+                reply.writeStrongBinder(wrapper.asBinder());
                 code = 1;
                 break;
             }
@@ -85,7 +87,7 @@ public abstract class GoogleCertificate
     }
 
     @Override
-    public final int e() {
+    public final int zzc() {
         return cachedHash;
     }
     public final int hashCode() {
@@ -97,19 +99,19 @@ public abstract class GoogleCertificate
      */
     public final boolean equals(final Object o) {
         if (o != null) {
-            if (!(o instanceof A_2)) {
+            if (!(o instanceof zzz)) {
                 return false;
             }
             try {
-                final A_2 other = (A_2) o;
-                if (other.e() != this.cachedHash) {
+                final zzz other = (zzz) o;
+                if (other.zzc() != this.cachedHash) {
                     return false;
                 }
-                final w1.a_2 wrapper = other.a();
+                final IObjectWrapper wrapper = other.zzd();
                 if (wrapper == null) {
                     return false;
                 }
-                return Arrays.equals(this.getCertBytes(), (byte[]) w1.b_2.c(wrapper));
+                return Arrays.equals(this.getCertBytes(), (byte[]) ObjectWrapper.unwrap(wrapper));
             }
             catch (RemoteException ex) {
                 Log.e("GoogleCertificates", "Failed to get Google certificates from remote", (Throwable)ex);

@@ -1,8 +1,5 @@
 package app.lifecycle;
 
-import F2.n_2;
-import F2.o_2;
-
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -16,16 +13,27 @@ import com.trello.rxlifecycle4.OutsideLifecycleException;
 import com.trello.rxlifecycle4.android.ActivityEvent;
 
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.BiPredicate;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassKind;
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind;
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKindExtractor;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 import kotlin.text.StringsKt;
 
 /**
  * Behaviour is picked by kind, fixed at construction. One class serves as predicate, function,
  * consumer, action and comparer, so every method branches on kind first.
  */
-public class RxSharedFunctions implements n_2,o_2,F2.a_2,F2.f_2,F2.d_2,F2.c_2
+public class RxSharedFunctions implements Predicate, Function, Action, Consumer, BiPredicate, BiFunction
 {
     public final int kind;
     public static RxSharedFunctions sharedInstance;
@@ -35,13 +43,13 @@ public class RxSharedFunctions implements n_2,o_2,F2.a_2,F2.f_2,F2.d_2,F2.c_2
      */
     public AuthRepository getLocalRepository()
     {
-        AuthRepository instance = AuthRepository.instance;
+        AuthRepository instance = AuthRepository.sharedInstance;
         if (instance == null)
             synchronized (this)
             {
-                instance = AuthRepository.instance;
+                instance = AuthRepository.sharedInstance;
                 if (instance == null)
-                    AuthRepository.instance = instance = new AuthRepository();
+                    AuthRepository.sharedInstance = instance = new AuthRepository();
             }
         return instance;
     }
@@ -101,11 +109,11 @@ public class RxSharedFunctions implements n_2,o_2,F2.a_2,F2.f_2,F2.d_2,F2.c_2
      * Returns null unless some kind matches both the package and the start of str. The first match
      * in values() order wins.
      */
-    public static F3.d_2 parseFunctionClassId(String str, g4.c_2 packageFqName)
+    public static FunctionTypeKindExtractor.KindWithArity parseFunctionClassId(String str, FqName packageFqName)
     {
         Object matchedKind = null;
-        for (FunctionClassKind classKind : FunctionClassKind.values()) {
-            if (t3.f_2.a(classKind.e, packageFqName) && StringsKt.startsWith(str, classKind.f, false)) {
+        for (FunctionTypeKind classKind : new FunctionTypeKind[] {FunctionTypeKind.Function.INSTANCE, FunctionTypeKind.SuspendFunction.INSTANCE, FunctionTypeKind.KFunction.INSTANCE, FunctionTypeKind.KSuspendFunction.INSTANCE}) {
+            if (Intrinsics.areEqual(classKind.getPackageFqName(), packageFqName) && StringsKt.startsWith(str, classKind.getClassNamePrefix(), false)) {
                 matchedKind = classKind;
                 break;
             }
@@ -114,7 +122,7 @@ public class RxSharedFunctions implements n_2,o_2,F2.a_2,F2.f_2,F2.d_2,F2.c_2
             return null;
         // For example, a remainder of "12" gives arity 12, while "" or "1a" give null.
         String substring = str
-                .substring(((FunctionClassKind) matchedKind).f.length());
+                .substring(((FunctionTypeKind) matchedKind).getClassNamePrefix().length());
         // the rest after the prefix must be a non-empty run of decimal digits
         Integer arity;
         parsed:
@@ -138,7 +146,7 @@ public class RxSharedFunctions implements n_2,o_2,F2.a_2,F2.f_2,F2.d_2,F2.c_2
             arity = null;
         }
         if (arity != null) {
-            return new F3.d_2((FunctionClassKind) matchedKind, arity);
+            return new FunctionTypeKindExtractor.KindWithArity((FunctionTypeKind) matchedKind, arity);
         }
         return null;
     }
@@ -199,7 +207,6 @@ public class RxSharedFunctions implements n_2,o_2,F2.a_2,F2.f_2,F2.d_2,F2.c_2
      * Kind 19 always rejects and kind 22 always accepts. Any other kind requires o to be a
      * Boolean.
      */
-    @Override
     public boolean b(final Object o) {
         if(kind==16)
             throw null;
@@ -348,12 +355,11 @@ public class RxSharedFunctions implements n_2,o_2,F2.a_2,F2.f_2,F2.d_2,F2.c_2
     /**
      * Kind 18 discards the value. Every other kind reports it as an unhandled error.
      */
-    @Override
     public void a(Object o) {
         if(kind!=18) {
             Throwable error = (Throwable) o;
             // A null error still gets a non-null cause.
-            v1.a_2.onError(new OnErrorNotImplementedException("The exception was not handled due to missing onError handler in the subscribe() method call. Further reading: https://github.com/ReactiveX/RxJava/wiki/Error-Handling | "
+            RxJavaPlugins.onError(new OnErrorNotImplementedException("The exception was not handled due to missing onError handler in the subscribe() method call. Further reading: https://github.com/ReactiveX/RxJava/wiki/Error-Handling | "
                     + error, error == null ? new NullPointerException() : error));
         }
     }
@@ -361,9 +367,28 @@ public class RxSharedFunctions implements n_2,o_2,F2.a_2,F2.f_2,F2.d_2,F2.c_2
     /**
      * Returns a Boolean. A null second argument throws.
      */
-    @Override
     public Object c(Object first, Object second) {
         return second.equals(first);
+    }
+
+    @Override
+    public boolean test(Object o) {
+        return b(o);
+    }
+
+    @Override
+    public void accept(Object o) {
+        a(o);
+    }
+
+    @Override
+    public boolean test(Object first, Object second) {
+        return (Boolean) c(first, second);
+    }
+
+    @Override
+    public Object apply(Object first, Object second) {
+        return c(first, second);
     }
 
     public Signature[] getSignatures(PackageManager pm, String packageName) throws PackageManager.NameNotFoundException {

@@ -20,12 +20,15 @@ class AppRepository(serviceType: Int) {
          * until assigned.
          */
         @Volatile
+        @JvmField
         var wallpaperInstance: AppRepository? = null
 
         @Volatile
+        @JvmField
         var weatherInstance: AppRepository? = null
 
         @Volatile
+        @JvmField
         var localInstance: AppRepository? = null
 
         val apiLock = Any()

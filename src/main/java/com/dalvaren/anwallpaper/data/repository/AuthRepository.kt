@@ -23,7 +23,8 @@ class AuthRepository(private val api: AuthApi) {
 
     companion object {
         @Volatile
-        private var sharedInstance: AuthRepository? = null
+        @JvmField
+        var sharedInstance: AuthRepository? = null
 
         /** 单例获取 */
         @JvmStatic
