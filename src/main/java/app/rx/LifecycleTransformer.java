@@ -1,7 +1,8 @@
 package app.rx;
 
-import C2.Observable;
-import C2.ObservableTransformer;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.ObservableTransformer;
 
 public final class LifecycleTransformer implements ObservableTransformer {
     public final Observable observable;
@@ -13,6 +14,14 @@ public final class LifecycleTransformer implements ObservableTransformer {
             throw new NullPointerException("observable == null");
         }
         this.observable = observable;
+    }
+
+    /**
+     * The upstream stops when observable emits.
+     */
+    @Override
+    public final ObservableSource apply(Observable upstream) {
+        return upstream.takeUntil(observable);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.semaphore;
 
-import H3.v_2;
+import app.coroutines.internal.Symbol;
 
 public abstract class MutexOwners {
     /**
      * Single static instance, shared by every user of this class.
      */
-    public static final v_2 NO_OWNER = new v_2("NO_OWNER", 1);
+    public static final Symbol NO_OWNER = new Symbol("NO_OWNER", 1);
 }

@@ -1,14 +1,14 @@
 package app.semaphore;
 
-import N4.p_2;
-
-import i3.g;
-
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-public final class SemaphoreSegment extends p_2 {
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.internal.Segment;
+
+public final class SemaphoreSegment extends Segment<SemaphoreSegment> {
     /**
-     * Holds one slot per index from 0 to SEGMENT_SIZE - 1. f() reports this same constant, so
+     * Holds one slot per index from 0 to SEGMENT_SIZE - 1. getNumberOfSlots() reports this same constant, so
      * callers stay within the array.
      */
     public final AtomicReferenceArray states = new AtomicReferenceArray(SemaphoreConstants.SEGMENT_SIZE);
@@ -17,23 +17,23 @@ public final class SemaphoreSegment extends p_2 {
         super(id, prev, pointers);
     }
 
-    @Override // N4.p_2
-    public final int f() {
+    @Override // Segment
+    public final int getNumberOfSlots() {
         return SemaphoreConstants.SEGMENT_SIZE;
     }
 
     // Marks the slot as cancelled.
-    @Override // N4.p_2
-    public final void g(int index, g context) {
-        // The state is written before h() is called.
+    @Override // Segment
+    public final void onCancellation(int index, Throwable cause, CoroutineContext context) {
+        // The state is written before onSlotCleaned() is called.
         this.states.set(index, SemaphoreConstants.CANCELLED);
-        h();
+        onSlotCleaned();
     }
 
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("SemaphoreSegment[id=");
-        sb.append(this.g);
+        sb.append(this.id);
         sb.append(", hashCode=");
         sb.append(hashCode());
         sb.append(']');

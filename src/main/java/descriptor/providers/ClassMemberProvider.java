@@ -1,20 +1,20 @@
 package descriptor.providers;
 
-import descriptors.ClassDeclaration;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
 import java.util.Collection;
 
-import names.Identifier;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Supplies a class's members by category. Functions are looked up by name as well as by class.
  */
 public interface ClassMemberProvider {
-    Collection getConstructors(ClassDeclaration classDescriptor);
+    Collection getConstructors(ClassDescriptor classDescriptor);
 
-    Collection getFunctions(Identifier name, ClassDeclaration classDescriptor);
+    Collection getFunctions(Name name, ClassDescriptor classDescriptor);
 
-    Collection getProperties(ClassDeclaration classDescriptor);
+    Collection getProperties(ClassDescriptor classDescriptor);
 
-    Collection getNestedClassifiers(ClassDeclaration classDescriptor);
+    Collection getNestedClassifiers(ClassDescriptor classDescriptor);
 }

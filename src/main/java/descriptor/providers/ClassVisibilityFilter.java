@@ -1,12 +1,12 @@
 package descriptor.providers;
 
-import descriptors.ClassDeclaration;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
-import members.FunctionDeclaration;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
 
 /**
  * Decides for each member whether it stays in a class's scope. Returning false drops it.
  */
 public interface ClassVisibilityFilter {
-    boolean shouldInclude(ClassDeclaration classDescriptor, FunctionDeclaration memberScope);
+    boolean shouldInclude(ClassDescriptor classDescriptor, SimpleFunctionDescriptor memberScope);
 }

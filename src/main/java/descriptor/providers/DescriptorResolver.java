@@ -1,21 +1,21 @@
 package descriptor.providers;
 
-import descriptors.ClassDeclaration;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
 import java.util.Collection;
 
-import names.ClassIdentifier;
-import names.Identifier;
-import names.QualifiedName;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 /**
  * Resolves a class by id and package fragments by qualified name. hasPackage asks about one name
  * inside a package.
  */
 public interface DescriptorResolver {
-    ClassDeclaration findClass(ClassIdentifier classId);
+    ClassDescriptor findClass(ClassId classId);
 
-    Collection getPackageFragments(QualifiedName packageFqName);
+    Collection getPackageFragments(FqName packageFqName);
 
-    boolean hasPackage(QualifiedName packageFqName, Identifier name);
+    boolean hasPackage(FqName packageFqName, Name name);
 }

@@ -2,15 +2,15 @@ package descriptor.providers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import descriptors.ClassDeclaration;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
 import java.util.Collection;
 
 import kotlin.collections.EmptyList;
 
-import members.FunctionDeclaration;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
 
-import names.Identifier;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Stateless singletons that differ only by kind. As a member provider, every kind reports no
@@ -34,7 +34,7 @@ public final class ScopeContributor implements ClassMemberProvider, ClassVisibil
      * else reads it.
      */
     @Override
-    public boolean shouldInclude(ClassDeclaration classDescriptor, FunctionDeclaration memberScope) {
+    public boolean shouldInclude(ClassDescriptor classDescriptor, SimpleFunctionDescriptor memberScope) {
         int i = this.kind;
         if (i == 0) {
             Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
@@ -49,26 +49,26 @@ public final class ScopeContributor implements ClassMemberProvider, ClassVisibil
     }
 
     @Override
-    public Collection getConstructors(ClassDeclaration classDescriptor) {
+    public Collection getConstructors(ClassDescriptor classDescriptor) {
         Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
         return EmptyList.INSTANCE;
     }
 
     @Override
-    public Collection getFunctions(Identifier name, ClassDeclaration classDescriptor) {
+    public Collection getFunctions(Name name, ClassDescriptor classDescriptor) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
         return EmptyList.INSTANCE;
     }
 
     @Override
-    public Collection getProperties(ClassDeclaration classDescriptor) {
+    public Collection getProperties(ClassDescriptor classDescriptor) {
         Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
         return EmptyList.INSTANCE;
     }
 
     @Override
-    public Collection getNestedClassifiers(ClassDeclaration classDescriptor) {
+    public Collection getNestedClassifiers(ClassDescriptor classDescriptor) {
         Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
         return EmptyList.INSTANCE;
     }

@@ -2,12 +2,12 @@ package metadata.proto;
 
 import java.util.Arrays;
 
-import metadata.version.VersionBase;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion;
 
 /**
  * Version number for the metadata format, held as a list of integers in the base class.
  */
-public final class MetadataVersion extends VersionBase {
+public final class MetadataVersion extends BinaryVersion {
     public static final MetadataVersion CURRENT = new MetadataVersion(1, 0, 7);
 
     static {

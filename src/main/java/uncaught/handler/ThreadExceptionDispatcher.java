@@ -1,32 +1,39 @@
 package uncaught.handler;
 
-import runtime.HandlerKey;
-
 import android.os.Build;
-
-import coroutines.ContextElementBase;
-import coroutines.ExceptionHandlerElement;
-import coroutines.ExecutionContext;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
 /**
  * Coroutine exception handler element. On any API level other than 26 and 27 it does nothing with
  * the exception.
  */
-public final class ThreadExceptionDispatcher extends ContextElementBase implements ExceptionHandlerElement {
+public final class ThreadExceptionDispatcher extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     // Holds this instance until the pre-handler getter has been looked up, then the found method or null.
     private volatile Object _preHandler = this;
 
     public ThreadExceptionDispatcher() {
-        super(HandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
+    }
+
+    @Override
+    public void handleException(CoroutineContext context, Throwable exception) {
+        try {
+            dispatchUncaughtException(context, exception);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     // On API 26 and 27 the exception is also passed to the platform's uncaught-exception pre-handler.
-    @Override
-    public void dispatchUncaughtException(ExecutionContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public void dispatchUncaughtException(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
         if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28) {
             Object obj = this._preHandler;
             Method method = null;

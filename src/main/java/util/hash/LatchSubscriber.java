@@ -1,13 +1,14 @@
 package util.hash;
 
-import functions.Receiver;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.concurrent.CountDownLatch;
 
 /**
  * Both modes behave the same: a Throwable or a completion counts the latch down.
  */
-public final class LatchSubscriber extends CountDownLatch implements Receiver, functions.Task, handlers.Callback, handlers.Completion {
+public final class LatchSubscriber extends CountDownLatch implements Consumer, Action {
     public final int mode;
     public Throwable error;
 
@@ -19,7 +20,7 @@ public final class LatchSubscriber extends CountDownLatch implements Receiver, f
         this.mode = i;
     }
 
-    @Override // functions.Receiver
+    @Override // Consumer
     public final void accept(Object error) {
         switch (this.mode) {
             case 0:

@@ -1,16 +1,22 @@
 package app.reflect.model;
 
-import H3.I_2;
-
 import java.lang.annotation.Annotation;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceFile;
+
 /**
- * Holds an Annotation so it can be passed where an I_2 is expected.
+ * Holds an Annotation so it can be passed where a SourceElement is expected.
  */
-public final class AnnotationWrapper implements I_2 {
+public final class AnnotationWrapper implements SourceElement {
     public final Annotation annotation;
 
     public AnnotationWrapper(Annotation annotation) {
         this.annotation = annotation;
+    }
+
+    @Override
+    public final SourceFile getContainingFile() {
+        return SourceFile.NO_SOURCE_FILE;
     }
 }

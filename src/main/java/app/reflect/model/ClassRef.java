@@ -1,22 +1,23 @@
 package app.reflect.model;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
 
 /**
- * Pairs a Class with the a4.a_2 it came from. Identity depends on the class alone.
+ * Pairs a Class with the KotlinClassHeader it came from. Identity depends on the class alone.
  */
 public final class ClassRef {
 
     public final Class<?> clazz;
-    public final a4.a_2 source;
+    public final KotlinClassHeader source;
 
-    public ClassRef(Class<?> clazz, a4.a_2 source) {
+    public ClassRef(Class<?> clazz, KotlinClassHeader source) {
         this.clazz = clazz;
         this.source = source;
     }
 
     public final String classFilePath() {
-        return kotlin.text.b_2.w(clazz.getName(), '.', '/').concat(".class");
+        return clazz.getName().replace('.', '/').concat(".class");
     }
 
     /**

@@ -1,15 +1,14 @@
 package app.reflect.model;
 
-import H3.I_2;
-
-import N3.l_2;
-
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceFile;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaElement;
 
-public final class JavaElementWrapper implements I_2 {
-    public final l_2 javaElement;
+public final class JavaElementWrapper implements SourceElement {
+    public final ReflectJavaElement javaElement;
 
-    public JavaElementWrapper(l_2 javaElement) {
+    public JavaElementWrapper(ReflectJavaElement javaElement) {
         Intrinsics.checkNotNullParameter(javaElement, "javaElement");
         this.javaElement = javaElement;
     }
@@ -21,5 +20,10 @@ public final class JavaElementWrapper implements I_2 {
     public final String toString() {
         String name = JavaElementWrapper.class.getName();
         return name + ": " + javaElement;
+    }
+
+    @Override
+    public final SourceFile getContainingFile() {
+        return SourceFile.NO_SOURCE_FILE;
     }
 }

@@ -1,15 +1,15 @@
 package app.rx.bridge;
 
-import C2.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Abstract wrapper around a {@link PublisherBridge}.
  */
-public abstract class AbstractSubscriptionWrapper extends e_2 {
+public abstract class AbstractSubscriptionWrapper extends Flowable {
     /**
-     * Typed as e_2, but the constructor only accepts a PublisherBridge.
+     * Typed as Flowable, but the constructor only accepts a PublisherBridge.
      */
-    public final e_2 delegate;
+    public final Flowable delegate;
 
     public AbstractSubscriptionWrapper(PublisherBridge delegate) {
         this.delegate = delegate;

@@ -1,25 +1,27 @@
 package app.rx.bridge;
 
-import C2.t_2;
-
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 /**
- * Adapts an {@code S4.b_2} subscriber to the {@code C2.t_2} observer interface.
+ * Adapts a {@link Subscriber} to the {@link Observer} interface.
  */
-public final class ObserverBridge implements t_2, S4.c_2 {
-    public final S4.b_2 downstream;
+public final class ObserverBridge implements Observer, Subscription {
+    public final Subscriber downstream;
     public Disposable disposable;
 
-    public ObserverBridge(S4.b_2 downstream) {
+    public ObserverBridge(Subscriber downstream) {
         this.downstream = downstream;
     }
 
     @Override
     public final void onSubscribe(Disposable d) {
-        // Stored before downstream.c(this), so a cancel made during that call finds it set.
+        // Stored before downstream.onSubscribe(this), so a cancel made during that call finds it set.
         this.disposable = d;
-        downstream.c(this);
+        downstream.onSubscribe(this);
     }
 
     @Override

@@ -1,20 +1,22 @@
 package app.rx.bridge;
 
-import C2.e_2;
-import C2.r_2;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.ObservableSource;
+
+import org.reactivestreams.Subscriber;
 
 /**
- * Exposes an r_2 source as an e_2. Every subscription gets its own ObserverBridge.
+ * Exposes an ObservableSource as a Flowable. Every subscription gets its own ObserverBridge.
  */
-public final class PublisherBridge extends e_2 {
-    public final r_2 source;
+public final class PublisherBridge extends Flowable {
+    public final ObservableSource source;
 
-    public PublisherBridge(r_2 source) {
+    public PublisherBridge(ObservableSource source) {
         this.source = source;
     }
 
     @Override
-    public final void d(S4.b_2 downstream) {
+    protected final void subscribeActual(Subscriber downstream) {
         ObserverBridge bridge = new ObserverBridge(downstream);
         source.subscribe(bridge);
     }

@@ -1,9 +1,0 @@
-package util.hash;
-
-import functions.Sink;
-
-/**
- * Adds nothing to Sink.
- */
-public interface SignalSink extends Sink {
-}
