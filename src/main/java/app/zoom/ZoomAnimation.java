@@ -55,7 +55,7 @@ public final class ZoomAnimation implements Runnable {
     // center.
     if (value >= this.duration) {
       float scale = this.owner.getScale();
-      ZoomImageView owner = (ImageViewTouch) this.owner;
+      ZoomImageView owner = this.owner;
       if (scale < owner.getMinScale()) {
         float minScale = owner.getMinScale();
         PointF center = owner.getCenter();

@@ -1,4 +1,4 @@
-package app.zoom;
+package it.sephiroth.android.library.imagezoom;
 
 import android.view.ScaleGestureDetector;
 
