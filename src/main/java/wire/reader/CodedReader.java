@@ -3,7 +3,10 @@ package wire.reader;
 import android.os.Build;
 import android.view.View;
 
-import androidx.core.view.f0_2;
+import android.view.accessibility.AccessibilityEvent;
+
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
 import androidx.datastore.preferences.protobuf.ByteString;
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
 
@@ -20,6 +23,12 @@ public abstract class CodedReader {
 
   public int offset;
   public Object source;
+
+  /** The table's bytes, its position in them, and where its field table starts and how long it is. */
+  public Object buffer;
+  public int position;
+  public int vtableStart;
+  public int vtableSize;
 
   /**
    * Code 2 sets offset to 100 and limit to Integer.MAX_VALUE. Any other code leaves offset, limit
@@ -102,26 +111,29 @@ public abstract class CodedReader {
     if (Build.VERSION.SDK_INT >= this.offset) {
       this.setViewTag(v, p1);
     } else if (this.equalsTag(this.getViewTag(v), p1)) {
-      // When the current delegate is an a_2, its field a is reused rather than wrapped again.
-      View.AccessibilityDelegate delegate = f0_2.d(v);
-      androidx.core.view.c_2 compat;
+      // A delegate that wraps a compat delegate gives that one back rather than being wrapped again.
+      View.AccessibilityDelegate delegate = v.getAccessibilityDelegate();
+      AccessibilityDelegateCompat compat;
       if (delegate == null) {
         compat = null;
-      } else if (delegate instanceof androidx.core.view.a_2) {
-        compat = ((androidx.core.view.a_2) delegate).a;
       } else {
-        compat = new androidx.core.view.c_2(delegate);
+        compat = ViewCompat.getAccessibilityDelegate(v);
       }
 
-      // A new c_2 is installed when the view had no delegate.
-      f0_2.o(v, compat == null ? new androidx.core.view.c_2() : compat);
+      // A new AccessibilityDelegateCompat is installed when the view had no delegate.
+      ViewCompat.setAccessibilityDelegate(v, compat == null ? new AccessibilityDelegateCompat() : compat);
       // The value is stored under tagKey, which getViewTag reads below SDK offset.
       v.setTag(this.tagKey, p1);
-      f0_2.i(this.limit, v);
+      v.sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED);
     }
   }
 
   public abstract boolean equalsTag(Object o1, Object p1);
+
+  /** Where field vtableOffset of the table sits, relative to position, or 0 when it is absent. */
+  public int offset(int vtableOffset) {
+    return vtableOffset < vtableSize ? ((ByteBuffer) buffer).getShort(vtableStart + vtableOffset) : 0;
+  }
 
   /** Returns the short stored at {@code offset + i}, or 0 when {@code i} is not below {@code limit}. */
   public int getShort2(int i) {

@@ -1,0 +1,7 @@
+package app.emoji.text;
+
+/**
+ * Loads the emoji metadata for an EmojiCompatState.
+ */
+public interface MetadataLoader {
+}
