@@ -6,7 +6,7 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
-import compat.CompatWrapper;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 /**
  * Committed content goes to the callback first. The wrapped connection sees it only when the
@@ -22,14 +22,14 @@ public final class CommitInputConnection extends InputConnectionWrapper {
 
     @Override
     public final boolean commitContent(InputContentInfo value, int flags, Bundle opts) {
-        CompatWrapper wrapper;
+        InputContentInfoCompat wrapper;
         // The content is wrapped only for a non-null value on API 25 or later. Otherwise null is
         // passed to the callback.
         if (value != null && Build.VERSION.SDK_INT >= 25) {
-            wrapper = new CompatWrapper(new InputContentHolder(value), 6);
+            wrapper = InputContentInfoCompat.wrap(value);
         } else {
             wrapper = null;
         }
-        return this.callback.b(wrapper, flags, opts) || super.commitContent(value, flags, opts);
+        return this.callback.onCommitContent(wrapper, flags, opts) || super.commitContent(value, flags, opts);
     }
 }

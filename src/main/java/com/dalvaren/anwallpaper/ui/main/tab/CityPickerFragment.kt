@@ -309,6 +309,9 @@ class CityPickerFragment : BottomSheetDialogFragment() {
     }
 
 
+    /** Back from an activity started for a result (CallbackAdapter): locating starts over. */
+    fun handleActivityResult() = startLocation()
+
     private fun startLocation() {
         // Clears the previous result and error before each attempt, so the text shows the locating
         // state instead of a stale city.
