@@ -1,14 +1,13 @@
 #!/usr/bin/env python3
 """Android build steps that Maven has no plugin for (run by Maven at generate-sources).
 
-1. Copies src/main/java and stubs/android, less the build's exclude list (argument 1), to
-   target/generated-sources/main.
+1. Copies src/main/java and stubs/android to target/generated-sources/main.
 2. Unpacks each AAR that Maven copied to target/aars: its classes go to target/classes, its resources
    are rewritten for the API-29 framework-res that Debian's aapt links against.
 3. Links the app's and the libraries' resources with aapt into target/android/resources.ap_, writes the
    app's R and one small R per library package, and Robolectric's test_config.properties.
 """
-import fnmatch, glob, os, re, shutil, subprocess, sys, zipfile
+import glob, os, re, shutil, subprocess, zipfile
 
 BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(BASE, 'target')
@@ -18,20 +17,18 @@ APP_PACKAGE = 'com.dalvaren.anwallpaper'
 LOCAL_R = {'com.hh.hhlib': ('string',)}
 
 
-def copy_sources(excludes):
+def copy_sources():
     dst = os.path.join(T, 'generated-sources/main')
     shutil.rmtree(dst, ignore_errors=True)
     # The app's own sources, and the stand-ins for libraries that no registry serves.
     for src in (os.path.join(BASE, 'src/main/java'), os.path.join(BASE, 'stubs/android')):
-        copy_tree(src, dst, excludes)
+        copy_tree(src, dst)
 
 
-def copy_tree(src, dst, excludes):
+def copy_tree(src, dst):
     for root, _, names in os.walk(src):
         for n in names:
             rel = os.path.relpath(os.path.join(root, n), src)
-            if any(fnmatch.fnmatch(rel, e) for e in excludes):
-                continue
             os.makedirs(os.path.join(dst, os.path.dirname(rel)), exist_ok=True)
             shutil.copy2(os.path.join(src, rel), os.path.join(dst, rel))
 
@@ -100,7 +97,7 @@ def unpack_aars():
         package = re.search(r'package="([^"]+)"', manifest).group(1)
         libs.append((out, package))
         keep.update(open(os.path.join(out, 'classes.txt')).read().split('\n'))
-    # What an earlier compile left in target/classes goes, so an excluded source leaves no class behind.
+    # What an earlier compile left in target/classes goes, so a deleted source leaves no class behind.
     for root, _, names in os.walk(classes):
         for n in names:
             rel = os.path.relpath(os.path.join(root, n), classes).replace(os.sep, '/')
@@ -183,8 +180,7 @@ def robolectric_config():
 
 
 def main():
-    excludes = sys.argv[1].split() if len(sys.argv) > 1 else []
-    copy_sources(excludes)
+    copy_sources()
     libs = unpack_aars()
     os.makedirs(os.path.join(T, 'android'), exist_ok=True)
     link(libs)

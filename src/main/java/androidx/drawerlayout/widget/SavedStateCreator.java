@@ -1,14 +1,14 @@
-package R;
+package androidx.drawerlayout.widget;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.customview.view.AbsSavedState;
-import androidx.drawerlayout.widget.DrawerLayout$SavedState;
-import androidx.viewpager.widget.ViewPager$SavedState;
+import androidx.viewpager.widget.ViewPager;
 
 /**
- * One creator serves three saved-state types, chosen by kind. Both createFromParcel overloads and
+ * One creator serves three saved-state types, chosen by kind. It sits in DrawerLayout's package,
+ * where DrawerLayout.SavedState is visible; ViewPager's state is made by its own creator. Both createFromParcel overloads and
  * newArray must map each kind to the same type.
  */
 public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
@@ -23,7 +23,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
     public final Object createFromParcel(Parcel parcel) {
         switch (this.kind) {
             case 0:
-                return new DrawerLayout$SavedState(parcel, (ClassLoader) null);
+                return new DrawerLayout.SavedState(parcel, (ClassLoader) null);
             case 1:
                 // EMPTY_STATE is one shared instance and cannot hold a superState. A non-null
                 // value read here is rejected rather than dropped.
@@ -33,7 +33,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
                 return AbsSavedState.EMPTY_STATE;
             default:
                 // Every kind other than 0 or 1 lands here, including negative values.
-                return new ViewPager$SavedState(parcel, (ClassLoader) null);
+                return ((Parcelable.ClassLoaderCreator) ViewPager.SavedState.CREATOR).createFromParcel(parcel, (ClassLoader) null);
         }
     }
 
@@ -41,11 +41,11 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
     public final Object[] newArray(int size) {
         switch (this.kind) {
             case 0:
-                return new DrawerLayout$SavedState[size];
+                return new DrawerLayout.SavedState[size];
             case 1:
                 return new AbsSavedState[size];
             default:
-                return new ViewPager$SavedState[size];
+                return new ViewPager.SavedState[size];
         }
     }
 
@@ -53,14 +53,14 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
     public final Object createFromParcel(Parcel parcel, ClassLoader classLoader) {
         switch (this.kind) {
             case 0:
-                return new DrawerLayout$SavedState(parcel, classLoader);
+                return new DrawerLayout.SavedState(parcel, classLoader);
             case 1:
                 if (parcel.readParcelable(classLoader) != null) {
                     throw new IllegalStateException("superState must be null");
                 }
                 return AbsSavedState.EMPTY_STATE;
             default:
-                return new ViewPager$SavedState(parcel, classLoader);
+                return ((Parcelable.ClassLoaderCreator) ViewPager.SavedState.CREATOR).createFromParcel(parcel, classLoader);
         }
     }
 }
