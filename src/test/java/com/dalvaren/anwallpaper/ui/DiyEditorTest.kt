@@ -1,7 +1,9 @@
 package com.dalvaren.anwallpaper.ui
 
+import android.app.WallpaperManager
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -26,10 +28,28 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+/** The device's wallpaper service: Robolectric 4.18.1's own shadow cannot load on SDK 35, so this one records the call. */
+@Implements(WallpaperManager::class)
+class RecordingWallpaperManager {
+    companion object {
+        var applied: Pair<Bitmap, Int>? = null
+    }
+
+    @Implementation
+    fun setBitmap(bitmap: Bitmap, visibleCropHint: Rect?, allowBackup: Boolean, which: Int): Int {
+        applied = bitmap to which
+        return 1
+    }
+}
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [RecordingWallpaperManager::class])
 class DiyEditorTest {
 
     @Before
@@ -109,6 +129,22 @@ class DiyEditorTest {
         editor.binding.btnSave.performClick()
         waitFor("the album") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "已保存到相册" }
         assertFalse(editor.getViewModel().state.value.isProcessing)
+    }
+
+    @Test
+    fun applyPutsTheComposedPictureOnTheChosenScreen() {
+        val editor = DiyEditorFragment()
+        TestNav.show(editor, R.id.diyEditorFragment)
+        editor.getViewModel().setImage(grey())
+        waitFor("the picture") { editor.getViewModel().state.value.hasImage }
+        RecordingWallpaperManager.applied = null
+        editor.binding.btnApplyWallpaper.performClick()
+        val options = (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
+        options.performItemClick(options, 1, 1)
+        waitFor("the wallpaper") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "壁纸设置成功" }
+        val (picture, screens) = RecordingWallpaperManager.applied!!
+        assertEquals(WallpaperManager.FLAG_LOCK, screens)
+        assertEquals(Color.rgb(100, 100, 100), picture.getPixel(20, 20))
     }
 
     @Test
