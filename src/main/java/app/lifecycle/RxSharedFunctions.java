@@ -23,7 +23,6 @@ import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassKind;
 import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind;
 import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKindExtractor;
 import kotlin.reflect.jvm.internal.impl.name.FqName;

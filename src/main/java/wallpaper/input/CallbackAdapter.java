@@ -25,7 +25,7 @@ import okhttp3.EventListener;
 
 /**
  * One adapter serves several callback interfaces. The type target must have depends on which
- * interface method is called; mode tells the roles apart.
+ * interface method is called; mode is kept but not read.
  */
 public final class CallbackAdapter
         implements EventListener.Factory,

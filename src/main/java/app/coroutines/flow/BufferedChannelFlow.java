@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.internal.ChannelFlow;
 import kotlinx.coroutines.flow.internal.ChannelFlowOperator;
 
 /**
- * Adds no behaviour of its own. It passes flow, context, capacity and overflow policy to its superclass.
+ * Adds no behaviour. It passes flow, context, capacity and overflow policy to its superclass.
  */
 public final class BufferedChannelFlow extends ChannelFlowOperator implements Collecting {
     public BufferedChannelFlow(Collecting flow, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {

@@ -45,8 +45,8 @@ import app.diy.BitmapLoadListener
 import app.diy.DiyClickListener
 import app.diy.DiyEditorCallback
 import app.diy.EditorState
-import app.flow.CollectorAdapter
 import app.diy.StickerAdapter
+import app.flow.CollectorAdapter
 import layer.StickerLayer
 import layer.TextLayer
 import notch.NotchInfo
