@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
 /**
@@ -53,7 +54,7 @@ public final class GoogleApiErrorHandler extends Handler
             Intent intent = googleApiAvailability.getErrorResolutionIntent(context, errorCode, "n");
             // With no resolution intent, a null PendingIntent is passed on.
             PendingIntent activity = intent != null ? PendingIntent.getActivity(context, 0, intent, 201326592) : null;
-            googleApiAvailability.showErrorNotification(context, errorCode);
+            googleApiAvailability.showErrorNotification(context, new ConnectionResult(errorCode, activity));
         }
     }
 }
