@@ -120,12 +120,18 @@ class DiyEditorTest {
         assertTrue(vm.state.value.hasUnsavedChanges)
     }
 
-    @Test
-    fun saveComposesThePictureIntoTheAlbum() {
+    /** The editor tab, showing a grey picture. */
+    private fun editorWithAPicture(): DiyEditorFragment {
         val editor = DiyEditorFragment()
         TestNav.show(editor, R.id.diyEditorFragment)
         editor.getViewModel().setImage(grey())
         waitFor("the picture") { editor.getViewModel().state.value.hasImage }
+        return editor
+    }
+
+    @Test
+    fun saveComposesThePictureIntoTheAlbum() {
+        val editor = editorWithAPicture()
         editor.binding.btnSave.performClick()
         waitFor("the album") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "已保存到相册" }
         assertFalse(editor.getViewModel().state.value.isProcessing)
@@ -133,10 +139,7 @@ class DiyEditorTest {
 
     @Test
     fun applyPutsTheComposedPictureOnTheChosenScreen() {
-        val editor = DiyEditorFragment()
-        TestNav.show(editor, R.id.diyEditorFragment)
-        editor.getViewModel().setImage(grey())
-        waitFor("the picture") { editor.getViewModel().state.value.hasImage }
+        val editor = editorWithAPicture()
         RecordingWallpaperManager.applied = null
         editor.binding.btnApplyWallpaper.performClick()
         val options = (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
