@@ -2,12 +2,14 @@ package com.dalvaren.anwallpaper.ui
 
 import android.content.Intent
 import android.view.View
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvaren.anwallpaper.R
+import com.dalvaren.anwallpaper.TestApp
+import com.dalvaren.anwallpaper.TestApp.page
 import com.dalvaren.anwallpaper.TestBackend
 import com.dalvaren.anwallpaper.TestNav
 import com.dalvaren.anwallpaper.TestNav.waitFor
@@ -37,31 +39,36 @@ class HomeDetailTest {
     private val repository get() = AppRepository.getInstance()
 
     @Test
-    fun homeShowsCategoriesPagesAndAnotherCategory() {
-        val home = HomeFragment()
-        val nav = TestNav.show(home, R.id.nav_home)
+    fun homeShowsCategoriesPagesAndAnotherCategoryFromItsTop() {
+        val app = TestApp.start()
+        val home = app.page() as HomeFragment
         waitFor("the first page") { home.images.size == 12 }
-        val tabs = home.requireView().findViewById<LinearLayout>(R.id.layout_category_tabs)!!
+        val tabs = home.layoutCategoryTabs
         val labels = (0 until tabs.childCount).mapNotNull { (tabs.getChildAt(it) as? TextView)?.text?.toString() }
         assertEquals(listOf("风景", "动漫", "城市", "简约"), labels)
         assertTrue(home.images.all { it.typename == "landscape" })
 
         val grid = home.rvWallpaper
-        grid.scrollToPosition(11)
-        grid.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
-        grid.layout(0, 0, 320, 400)
-        grid.scrollBy(0, 10)
+        grid.scrollBy(0, 2000)
         waitFor("page 2") { home.images.size == 14 }
-
         tabs.getChildAt(2).performClick()
         waitFor("the anime page") { home.images.size == 12 && home.images.all { it.typename == "anime" } }
+        TestApp.idle()
+        assertEquals(0, (grid.layoutManager as GridLayoutManager).findFirstVisibleItemPosition())
+        assertEquals(1, home.page)
 
-        grid.scrollToPosition(0)
-        grid.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
-        grid.layout(0, 0, 320, 400)
+        // 动漫's page 2 is asked for by the drag to its end, and 城市 is tapped before it arrives.
+        grid.scrollBy(0, 2000)
+        assertTrue(home.isLoading)
+        tabs.getChildAt(4).performClick()
+        waitFor("both answers") { home.layoutLoadingMore.visibility == View.GONE && home.images.size == 12 }
+        TestApp.idle()
+        assertTrue(home.images.all { it.typename == "city" })
+        assertEquals(12, home.images.size)
+
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertEquals(R.id.wallpaperDetailFragment, nav.currentDestination!!.id)
-        assertEquals(home.images[0].img, nav.currentBackStackEntry!!.arguments!!.getString("imagepath"))
+        TestApp.idle()
+        assertEquals(home.images[0].img, (app.page() as DetailFragment).requireArguments().getString("imagepath"))
     }
 
     private lateinit var nav: androidx.navigation.NavHostController

@@ -45,9 +45,11 @@ public final class HomeCategoryClickListener implements View.OnClickListener {
         homeFragment.page = 1;
         homeFragment.images.clear();
         homeFragment.wallpaperAdapter.notifyDataSetChanged();
+        // The new category shows from its top, not at the scroll position of the one left.
+        homeFragment.rvWallpaper.scrollToPosition(0);
         homeFragment.showSkeleton();
         // isLoading is set before launching. The new category loads even while the old one's page
-        // is in flight; loadImages drops that page when it arrives.
+        // is in flight; loadImages and loadMore drop that page when it arrives.
         homeFragment.isLoading = true;
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, new HomeFragment$loadImages$task(homeFragment, null));

@@ -163,11 +163,15 @@ class HomeFragment : Fragment() {
     }
 
     suspend fun loadMore() {
-        val result = repository.getWallpaperList(currentType, page)
-        isLoading = false
+        val type = currentType
+        val result = repository.getWallpaperList(type, page)
         // The footer is hidden on both success and failure, so it never stays visible after a
         // request ends.
         layoutLoadingMore.visibility = View.GONE
+        // A page of a category left meanwhile is dropped, and the guard stays with the new
+        // category's first page, still loading.
+        if (type != currentType) return
+        isLoading = false
         if (result.isSuccess) {
             val newImages = result.getOrThrow()
             val previousSize = images.size
