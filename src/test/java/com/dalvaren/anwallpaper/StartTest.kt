@@ -4,7 +4,13 @@ import android.os.Looper
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import com.dalvaren.anwallpaper.TestApp.back
+import com.dalvaren.anwallpaper.TestApp.page
+import com.dalvaren.anwallpaper.TestApp.tap
 import com.dalvaren.anwallpaper.core.storage.StorageManager
+import com.dalvaren.anwallpaper.ui.history.HistoryFragment
+import com.dalvaren.anwallpaper.ui.main.tab.HomeFragment
+import com.dalvaren.anwallpaper.ui.main.tab.MineFragment
 import com.dalvaren.anwallpaper.ui.splash.SplashFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -52,25 +58,34 @@ class StartTest {
         val dialog = activity.agreementDialog()!!
         dialog.requireView().findViewById<android.widget.CheckBox>(R.id.cb_consent)!!.isChecked = true
         dialog.requireView().findViewById<android.view.View>(R.id.btn_agree)!!.performClick()
-        idle()
-        assertTrue(activity.current() is com.dalvaren.anwallpaper.ui.main.MainFragment)
+        TestNav.waitFor("the main screen") { activity.current() is com.dalvaren.anwallpaper.ui.main.MainFragment }
         val menu = activity.current()!!.requireView()
             .findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_nav)!!.menu
         assertEquals(5, menu.size())
         assertEquals(1, runBlocking { StorageManager.getAgreement() })
 
         val again = start()
-        assertTrue(again.current() is com.dalvaren.anwallpaper.ui.main.MainFragment)
+        TestNav.waitFor("the main screen again") { again.current() is com.dalvaren.anwallpaper.ui.main.MainFragment }
     }
 
     @Test
-    fun backPressedTwiceWithinTwoSecondsLeavesTheApp() {
-        runBlocking { StorageManager.setAgreement() }
-        val activity = start()
-        activity.onBackPressedDispatcher.onBackPressed()
+    fun backLeavesAPageThenItsTabAndOnlyTwoPressesOnTheMainScreenLeaveTheApp() {
+        val activity = TestApp.start()
+        activity.tap(R.id.nav_mine)
+        activity.tap(R.id.item_history)
+        assertTrue(activity.page() is HistoryFragment)
+        activity.tap(R.id.btn_back)
+        assertTrue(activity.page() is MineFragment)
+        activity.tap(R.id.item_history)
+        activity.back()
+        assertTrue(activity.page() is MineFragment)
+        activity.back()
+        assertTrue(activity.page() is HomeFragment)
+        assertTrue(!activity.isFinishing)
+        activity.back()
         assertTrue(!activity.isFinishing)
         assertEquals("再按一次退出", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
-        activity.onBackPressedDispatcher.onBackPressed()
+        activity.back()
         assertTrue(activity.isFinishing)
     }
 }

@@ -1,6 +1,9 @@
 package com.dalvaren.anwallpaper
 
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -13,7 +16,10 @@ import org.robolectric.Shadows.shadowOf
 object TestApp {
     fun start(): MainActivity {
         runBlocking { StorageManager.setAgreement() }
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
+            TestNav.waitFor("the main screen") { it.navController.currentDestination?.id == R.id.mainFragment }
+            idle()
+        }
     }
 
     fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
@@ -26,9 +32,17 @@ object TestApp {
         return tabs.childFragmentManager.primaryNavigationFragment!!
     }
 
-    /** Taps the view with this id on the page on screen (a bottom tab is tapped by its menu id). */
+    /** Scrolls to the view with this id on the page on screen and touches its middle (a bottom tab by its menu id). */
     fun MainActivity.tap(id: Int) {
-        (page().view?.findViewById<View>(id) ?: findViewById(id)!!).performClick()
+        val view = page().view?.findViewById<View>(id) ?: findViewById(id)!!
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        idle()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
         idle()
     }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvaren.anwallpaper.R
 import com.dalvaren.anwallpaper.TestApp
+import com.dalvaren.anwallpaper.TestApp.back
 import com.dalvaren.anwallpaper.TestApp.page
 import com.dalvaren.anwallpaper.TestBackend
 import com.dalvaren.anwallpaper.TestNav
@@ -49,17 +50,14 @@ class HomeDetailTest {
         assertTrue(home.images.all { it.typename == "landscape" })
 
         val grid = home.rvWallpaper
-        grid.scrollBy(0, 2000)
-        waitFor("page 2") { home.images.size == 14 }
+        waitFor("page 2") { grid.scrollBy(0, 2000); home.images.size == 14 }
         tabs.getChildAt(2).performClick()
         waitFor("the anime page") { home.images.size == 12 && home.images.all { it.typename == "anime" } }
-        TestApp.idle()
-        assertEquals(0, (grid.layoutManager as GridLayoutManager).findFirstVisibleItemPosition())
+        waitFor("动漫 from its top") { (grid.layoutManager as GridLayoutManager).findFirstVisibleItemPosition() == 0 }
         assertEquals(1, home.page)
 
         // 动漫's page 2 is asked for by the drag to its end, and 城市 is tapped before it arrives.
-        grid.scrollBy(0, 2000)
-        assertTrue(home.isLoading)
+        waitFor("动漫's page 2 asked for") { grid.scrollBy(0, 2000); home.isLoading }
         tabs.getChildAt(4).performClick()
         waitFor("both answers") { home.layoutLoadingMore.visibility == View.GONE && home.images.size == 12 }
         TestApp.idle()
@@ -69,6 +67,13 @@ class HomeDetailTest {
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         TestApp.idle()
         assertEquals(home.images[0].img, (app.page() as DetailFragment).requireArguments().getString("imagepath"))
+        var reloaded = false
+        home.wallpaperAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { reloaded = true }
+        })
+        app.back()
+        waitFor("the home page again") { reloaded }
+        assertEquals(12, home.images.size)
     }
 
     private lateinit var nav: androidx.navigation.NavHostController

@@ -76,6 +76,9 @@ class HomeFragment : Fragment() {
         // the banner has its adapter and layout manager.
         rvBanner.post(PostedScrollAction(this, 3))
 
+        // The fragment outlives its view on the back stack; a new view loads the first page again.
+        images.clear()
+        page = 1
         rvWallpaper.layoutManager = GridLayoutManager(requireContext(), 3)
         rvWallpaper.adapter = wallpaperAdapter
 
