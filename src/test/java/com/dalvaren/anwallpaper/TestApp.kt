@@ -11,6 +11,7 @@ import com.dalvaren.anwallpaper.core.storage.StorageManager
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Drives the app as a user does: MainActivity past the agreement, taps on the page on screen, the back key. */
 object TestApp {
@@ -22,7 +23,8 @@ object TestApp {
         }
     }
 
-    fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    /** Lets the app run for half a second of its clock (a snackbar's time passes, as it would for a user). */
+    fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
 
     /** The page on screen: the tab graph's page while the main screen shows, else the main graph's. */
     fun MainActivity.page(): Fragment {

@@ -9,6 +9,10 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvaren.anwallpaper.R
+import com.dalvaren.anwallpaper.TestApp
+import com.dalvaren.anwallpaper.TestApp.back
+import com.dalvaren.anwallpaper.TestApp.page
+import com.dalvaren.anwallpaper.TestApp.tap
 import com.dalvaren.anwallpaper.TestBackend
 import com.dalvaren.anwallpaper.TestNav
 import com.dalvaren.anwallpaper.TestNav.waitFor
@@ -16,6 +20,8 @@ import com.dalvaren.anwallpaper.core.storage.StorageManager
 import com.dalvaren.anwallpaper.data.repository.AppRepository
 import com.dalvaren.anwallpaper.ui.coloranalysis.ColorAnalysisFragment
 import com.dalvaren.anwallpaper.ui.collect.CollectListFragment
+import com.dalvaren.anwallpaper.ui.collect.CollectionGroupFragment
+import com.dalvaren.anwallpaper.ui.detail.DetailFragment
 import com.dalvaren.anwallpaper.ui.gold.GoldFragment
 import com.dalvaren.anwallpaper.ui.history.HistoryFragment
 import com.dalvaren.anwallpaper.ui.main.tab.MineFragment
@@ -24,6 +30,7 @@ import com.dalvaren.anwallpaper.ui.tools.ScreenDetectFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,44 +102,67 @@ class MinePagesTest {
     }
 
     @Test
-    fun theCollectPageListsTheCollectedAndOpensOne() {
+    fun theCollectPageListsTheCollectedOpensOneAndShowsTheEmptyGroups() {
         val (a) = someWallpapers()
-        runBlocking { repository.addCollect(a) }
-        val collect = CollectListFragment()
-        val nav = TestNav.show(collect, R.id.collectListFragment)
-        val list = collect.requireView().findViewById<RecyclerView>(R.id.rv_content)!!
+        runBlocking { repository.addCollect(a); StorageManager.setLoggedIn() }
+        val app = TestApp.start()
+        app.tap(R.id.nav_mine)
+        app.tap(R.id.item_collect)
+        val list = app.page().requireView().findViewById<RecyclerView>(R.id.rv_content)!!
         waitFor("the collected") { list.adapter!!.itemCount == 1 }
-        list.measure(0, 0); list.layout(0, 0, 320, 480)
+        assertEquals(View.GONE, app.page().requireView().findViewById<View>(R.id.layout_empty)!!.visibility)
+        TestApp.idle()
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertEquals(R.id.wallpaperDetailFragment, nav.currentDestination!!.id)
-        assertEquals(a, nav.currentBackStackEntry!!.arguments!!.getString("imagepath"))
+        TestApp.idle()
+        assertEquals(a, (app.page() as DetailFragment).requireArguments().getString("imagepath"))
+        app.back()
+        app.tap(R.id.btn_groups)
+        assertTrue(app.page() is CollectionGroupFragment)
+        waitFor("the empty groups") { app.page().requireView().findViewById<View>(R.id.layout_empty)!!.isShown }
+        app.back()
+        assertTrue(app.page() is CollectListFragment)
     }
 
     @Test
-    fun statisticsShowTheTotals() {
+    fun statisticsFromMineShowTheSameTotalsAsMine() {
         val (a, b) = someWallpapers()
         runBlocking { repository.addCollect(a); repository.addCollect(b); repository.addViewHistory(a) }
-        val statistics = StatisticsFragment()
-        TestNav.show(statistics, R.id.statisticsFragment)
-        waitFor("the totals") { statistics.text(R.id.tv_total_collect) == "2" }
-        assertEquals("1", statistics.text(R.id.tv_total_history))
-        assertEquals("0", statistics.text(R.id.tv_total_download))
+        val app = TestApp.start()
+        app.tap(R.id.nav_mine)
+        val mine = app.page()
+        waitFor("Mine's counts") { mine.text(R.id.tv_collect_count) == "2" }
+        val counts = listOf(R.id.tv_collect_count, R.id.tv_history_count, R.id.tv_download_count).map { mine.text(it) }
+        assertEquals(listOf("2", "1", "0"), counts)
+        app.tap(R.id.item_statistics)
+        val statistics = app.page() as StatisticsFragment
+        waitFor("the totals") {
+            listOf(R.id.tv_total_collect, R.id.tv_total_history, R.id.tv_total_download).map { statistics.text(it) } == counts
+        }
+        app.back()
+        assertTrue(app.page() is MineFragment)
     }
 
     @Test
-    fun goldSignsInOnceADayAndInvitesAddAHundred() {
-        val gold = GoldFragment()
-        TestNav.show(gold, R.id.goldFragment)
-        gold.tap(R.id.btn_sign)
+    fun goldFromMineSignsInOnceADayAndInviteAndShareAddTheirCoins() {
+        val app = TestApp.start()
+        app.tap(R.id.nav_mine)
+        app.tap(R.id.item_gold)
+        val gold = app.page() as GoldFragment
+        app.tap(R.id.btn_sign)
         waitFor("the first sign-in") { gold.text(R.id.tv_balance) == "5" }
-        waitFor("its record") { runBlocking { StorageManager.getGoldRecords() }.size == 1 }
-        gold.tap(R.id.btn_invite)
+        app.tap(R.id.btn_invite)
         waitFor("the invitation") { gold.text(R.id.tv_balance) == "105" }
-        // A second sign-in the same day adds nothing.
-        gold.tap(R.id.btn_sign)
-        repeat(20) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        assertEquals("105", gold.text(R.id.tv_balance))
-        assertEquals(2, runBlocking { StorageManager.getGoldRecords() }.size)
+        app.tap(R.id.btn_share)
+        waitFor("the share") { gold.text(R.id.tv_balance) == "155" }
+        app.tap(R.id.btn_sign)
+        waitFor("the refusal") {
+            TestApp.idle()
+            app.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text == "今天已签到"
+        }
+        assertEquals("155", gold.text(R.id.tv_balance))
+        assertEquals(3, gold.requireView().findViewById<RecyclerView>(R.id.rv_records)!!.adapter!!.itemCount)
+        app.back()
+        assertTrue(app.page() is MineFragment)
     }
 
     @Test

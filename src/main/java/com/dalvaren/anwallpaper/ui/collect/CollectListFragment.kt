@@ -38,6 +38,8 @@ class CollectListFragment : Fragment() {
         // A null destination leaves it visible.
         view.findViewById<View>(R.id.btn_back).visibility = if (p?.id == 2131231216) View.GONE else View.VISIBLE
         view.findViewById<View>(R.id.btn_back).setOnClickListener { requireActivity().onBackPressed() }
+        view.findViewById<View>(R.id.btn_groups).visibility = View.VISIBLE
+        view.findViewById<View>(R.id.btn_groups).setOnClickListener { findNavController().navigate(R.id.collectionGroupFragment) }
 
         rvContent = view.findViewById(R.id.rv_content)
         layoutEmpty = view.findViewById(R.id.layout_empty)

@@ -10,6 +10,12 @@ object AppRouter {
 
     fun openDownloadRecordsPage(fragment: Fragment) = fragment.findNavController().navigate(R.id.action_mine_to_download)
 
+    fun openGoldPage(fragment: Fragment) = fragment.findNavController().navigate(R.id.goldFragment)
+
+    fun openStatisticsPage(fragment: Fragment) = fragment.findNavController().navigate(R.id.statisticsFragment)
+
+    fun openRecommendPage(fragment: Fragment) = fragment.findNavController().navigate(R.id.recommendFragment)
+
     fun openToolsPage(fragment: Fragment) = fragment.findNavController().navigate(R.id.action_mine_to_tools)
 
     fun openFeedbackPage(fragment: Fragment) = fragment.findNavController().navigate(R.id.action_mine_to_feedback)

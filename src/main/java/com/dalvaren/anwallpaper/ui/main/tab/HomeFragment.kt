@@ -209,6 +209,14 @@ class HomeFragment : Fragment() {
             val outerRadii = floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius)
 
             setOnClickListener(HomeCategoryClickListener(this@HomeFragment, type, index))
+            // A long press opens the category's own list, titled with its name.
+            setOnLongClickListener {
+                findNavController().navigate(R.id.typeListFragment, Bundle().apply {
+                    putString("type", type.typename)
+                    putString("typename", type.name)
+                })
+                true
+            }
         }
     }
 

@@ -110,6 +110,16 @@ class MineFragment : Fragment() {
             AppRouter.openDownloadRecordsPage(this@MineFragment)
         }
 
+        view.findViewById<View>(R.id.item_gold).setOnClickListener {
+            AppRouter.openGoldPage(this)
+        }
+        view.findViewById<View>(R.id.item_statistics).setOnClickListener {
+            AppRouter.openStatisticsPage(this)
+        }
+        view.findViewById<View>(R.id.item_recommend).setOnClickListener {
+            AppRouter.openRecommendPage(this)
+        }
+
         itemTools.setOnClickListener {
             AppRouter.openToolsPage(this)
         }
