@@ -1,5 +1,12 @@
 package com.dalvaren.anwallpaper.ui
 
+import android.graphics.Canvas
+import android.view.MotionEvent
+import com.dalvaren.anwallpaper.TestApp
+import com.dalvaren.anwallpaper.TestApp.page
+import com.dalvaren.anwallpaper.TestApp.tap
+import com.google.android.material.slider.Slider
+import org.robolectric.shadows.ShadowToast
 import android.app.WallpaperManager
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -120,6 +127,46 @@ class DiyEditorTest {
         assertTrue(vm.state.value.hasUnsavedChanges)
     }
 
+    @Test
+    fun theDiyTabShowsThePictureAndToolsAndABrightnessDragIsResetAndUndone() {
+        val app = TestApp.start()
+        app.tap(R.id.diyEditorFragment)
+        val editor = app.page() as DiyEditorFragment
+        val vm = editor.getViewModel()
+        vm.setImage(grey())
+        waitFor("the picture") { vm.state.value.hasImage }
+        TestApp.idle()
+        val screen = Rect(0, 0, 320, 414)
+        for (id in listOf(R.id.btn_undo, R.id.btn_redo, R.id.btn_save, R.id.btn_apply_wallpaper, R.id.btn_go_select,
+                R.id.tool_adjust, R.id.tool_blur, R.id.tool_crop, R.id.tool_sticker, R.id.tool_text)) {
+            val at = IntArray(2).also { editor.requireView().findViewById<View>(id)!!.getLocationInWindow(it) }
+            assertTrue(screen.contains(at[0], at[1]))
+        }
+        assertTrue(editor.binding.canvasView.height > 150)
+
+        app.tap(R.id.tool_adjust)
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE), listOf(editor.adjustPanel, editor.blurPanel, editor.cropPanel).map { it!!.visibility })
+        val slider = editor.adjustPanel!!.findViewById<Slider>(R.id.slider_brightness)!!
+        val at = IntArray(2).also { slider.getLocationInWindow(it) }
+        val y = at[1] + slider.height / 2f
+        val root = slider.rootView
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + slider.width / 2f, y, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, at[0] + slider.width - 1f, y, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, at[0] + slider.width - 1f, y, 0))
+        waitFor("the brighter picture") { vm.state.value.brightness == 100f && Color.red(vm.state.value.displayBitmap!!.getPixel(0, 0)) > 200 }
+
+        app.tap(R.id.btn_reset_adjust)
+        waitFor("the picture reset") { vm.state.value.brightness == 0f && Color.red(vm.state.value.displayBitmap!!.getPixel(0, 0)) == 100 }
+        app.tap(R.id.btn_undo)
+        waitFor("the change back") { vm.state.value.brightness == 100f }
+
+        app.tap(R.id.tool_crop)
+        app.tap(R.id.btn_notch_pole)
+        assertEquals("挖孔适配已应用", ShadowToast.getTextOfLatestToast())
+        app.tap(R.id.btn_smart_avoid)
+        assertEquals("智能避让已应用", ShadowToast.getTextOfLatestToast())
+    }
+
     /** The editor tab, showing a grey picture. */
     private fun editorWithAPicture(): DiyEditorFragment {
         val editor = DiyEditorFragment()
@@ -138,16 +185,59 @@ class DiyEditorTest {
     }
 
     @Test
-    fun applyPutsTheComposedPictureOnTheChosenScreen() {
-        val editor = editorWithAPicture()
+    fun applyPutsThePictureWithItsTextAndStickerAsTheCanvasShowsThem() {
+        val app = TestApp.start()
+        app.tap(R.id.diyEditorFragment)
+        val editor = app.page() as DiyEditorFragment
+        val vm = editor.getViewModel()
+        vm.setImage(Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(100, 100, 100)) })
+        waitFor("the picture") { vm.state.value.hasImage }
+        app.tap(R.id.tool_text)
+        editor.binding.panelText.root.findViewById<EditText>(R.id.etTextInput)!!.setText("你好")
+        app.tap(R.id.btnAddText)
+        app.tap(R.id.tool_sticker)
+        editor.binding.panelSticker.root.findViewById<RecyclerView>(R.id.rvStickers)!!
+            .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        app.tap(R.id.btnStickerBack)
+        waitFor("the sticker fitted") { vm.state.value.layers.filterIsInstance<StickerLayer>().single().scaleX < 1f }
+        // The text starts below this small canvas; it is dragged onto the picture, clear of the sticker.
+        val canvas = editor.binding.canvasView
+        val text = canvas.layers.values.single { it.second is TextLayer }.first
+        fun touch(action: Int, x: Float, y: Float) = text.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 5f, 5f)
+        touch(MotionEvent.ACTION_MOVE, 5f + 130 - text.translationX, 5f + 160 - text.translationY)
+        touch(MotionEvent.ACTION_UP, 5f + 130 - text.translationX, 5f + 160 - text.translationY)
+        TestApp.idle()
+        canvas.layers.values.forEach { it.first.foreground = null }
+        val shown = Bitmap.createBitmap(canvas.width, canvas.height, Bitmap.Config.ARGB_8888).also { canvas.draw(Canvas(it)) }
+
         RecordingWallpaperManager.applied = null
-        editor.binding.btnApplyWallpaper.performClick()
+        app.tap(R.id.btn_apply_wallpaper)
         val options = (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
         options.performItemClick(options, 1, 1)
-        waitFor("the wallpaper") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "壁纸设置成功" }
+        waitFor("the wallpaper") { ShadowToast.getTextOfLatestToast() == "壁纸设置成功" }
         val (picture, screens) = RecordingWallpaperManager.applied!!
         assertEquals(WallpaperManager.FLAG_LOCK, screens)
-        assertEquals(Color.rgb(100, 100, 100), picture.getPixel(20, 20))
+        // Each picture pixel is drawn over (far from its grey) where the canvas shows a layer over it,
+        // give or take 2 pixels for the text's baseline.
+        fun drawnOver(pixel: Int) = maxOf(Color.red(pixel), Color.green(pixel), Color.blue(pixel)) > 160 || Color.red(pixel) - Color.green(pixel) > 60
+        val scale = minOf(canvas.width / 90f, canvas.height / 160f)
+        val left = (canvas.width - 90 * scale) / 2
+        val top = (canvas.height - 160 * scale) / 2
+        val inPicture = Array(90) { x -> BooleanArray(160) { y -> drawnOver(picture.getPixel(x, y)) } }
+        val onCanvas = Array(90) { x -> BooleanArray(160) { y ->
+            drawnOver(shown.getPixel((left + (x + 0.5f) * scale).toInt(), (top + (y + 0.5f) * scale).toInt()))
+        } }
+        fun near(grid: Array<BooleanArray>, x: Int, y: Int) =
+            (maxOf(0, x - 2)..minOf(89, x + 2)).any { i -> (maxOf(0, y - 2)..minOf(159, y + 2)).any { grid[i][it] } }
+        var covered = 0
+        var differing = 0
+        for (x in 0 until 90) for (y in 0 until 160) {
+            if (inPicture[x][y] || onCanvas[x][y]) covered++
+            if (inPicture[x][y] && !near(onCanvas, x, y) || onCanvas[x][y] && !near(inPicture, x, y)) differing++
+        }
+        assertTrue(covered > 1000)
+        assertTrue(differing * 50 < covered)
     }
 
     @Test

@@ -43,6 +43,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.slider.Slider
 import app.diy.BitmapLoadListener
 import app.diy.DiyClickListener
+import app.diy.NotchToastClickListener
 import app.diy.DiyEditorCallback
 import app.diy.EditorState
 import app.diy.StickerAdapter
@@ -186,10 +187,11 @@ class DiyEditorFragment : Fragment() {
                 is StickerLayer -> {
                     // Layer positions are in view pixels. Subtracting the offset and dividing by
                     // scale maps them into bitmap pixels, so with the numbers above a layer at x =
-                    // 60 lands at bitmap x = 0. Scale is posted before translate so the
-                    // translation itself is not rescaled.
+                    // 60 lands at bitmap x = 0. The sticker's bitmap is shown at the layer's scale,
+                    // which divided by scale gives bitmap pixels. Scale is posted before translate
+                    // so the translation itself is not rescaled.
                     val matrix = Matrix().apply {
-                        postScale(layer.width / scale, layer.height / scale)
+                        postScale(layer.scaleX / scale, layer.scaleY / scale)
                         postTranslate((layer.x - offsetX) / scale, (layer.y - offsetY) / scale)
                     }
                     // The one Paint is shared by every layer, so each layer sets its own alpha,
@@ -203,18 +205,19 @@ class DiyEditorFragment : Fragment() {
 
                 is TextLayer -> {
                     paint.color = layer.textColor
-                    // Text size takes the larger of the layer's height and width, converts it to
-                    // bitmap pixels, then applies textScale.
+                    // Text size is the size its view shows (at the layer's scale), converted to
+                    // bitmap pixels, then textScale applied.
                     paint.textSize =
-                        layer.height.toFloat().coerceAtLeast(layer.width.toFloat()) / scale * layer.textScale
+                        ((layer.view as? TextView)?.textSize ?: layer.textSize) * layer.scaleY / scale * layer.textScale
                     paint.alpha = layer.alpha.coerceIn(0, 255)
                     val x = (layer.x - offsetX) / scale
                     val y = (layer.y - offsetY) / scale
                     canvas.save()
                     canvas.rotate(0f, x, y)
-                    // drawText treats y as the baseline. Adding textSize moves the text down so y
-                    // acts roughly as its top edge.
-                    canvas.drawText(layer.text, x, y + paint.textSize, paint)
+                    // drawText treats y as the baseline, put where the layer's view has it (a text
+                    // size below y without a view).
+                    val baseline = (layer.view as? TextView)?.let { it.baseline * layer.scaleY / scale } ?: paint.textSize
+                    canvas.drawText(layer.text, x, y + baseline, paint)
                     canvas.restore()
                 }
             }
@@ -357,9 +360,8 @@ class DiyEditorFragment : Fragment() {
             ).forEachIndexed { index, (id, _) ->
                 panel.findViewById<Slider>(id)?.addOnChangeListener(AdjustSliderListener(this, index))
             }
-            panel.findViewById<View>(R.id.btn_reset_adjust)?.setOnClickListener {
-                showPanel(null)
-            }
+            // 重置: an undo step, the adjustments back to zero, the picture drawn again.
+            panel.findViewById<View>(R.id.btn_reset_adjust)?.setOnClickListener(ToolClickListener(this, 5))
         }
 
         // 文字面板初始化
@@ -510,7 +512,9 @@ class DiyEditorFragment : Fragment() {
                     ToastHelper.show(ToastHelper.context.getString(R.string.notch_toast))
                     return@setOnClickListener
                 }
+                DiyClickListener(this, 7).onClick(it)
             }
+            panel.findViewById<View>(R.id.btn_notch_pole)?.setOnClickListener(NotchToastClickListener(0))
         }
     }
 

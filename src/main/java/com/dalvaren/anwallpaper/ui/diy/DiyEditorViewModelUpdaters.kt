@@ -80,14 +80,14 @@ class `DiyEditorViewModel$resetAdjustments$1` private constructor() : StateUpdat
 /** Layers are moved in place; a new list makes the state flow publish the move. */
 class `DiyEditorViewModel$updateLayerPosition$1`(private val layerId: String, private val x: Float, private val y: Float) : StateUpdate() {
     override fun invoke(state: EditorState): EditorState {
-        state.layers.filterIsInstance<CanvasLayer>().find { it.id == layerId }?.let { it.x = x; it.y = y }
+        state.layers.filterIsInstance<CanvasLayer>().find { it.id == layerId }?.let { it.x = x; it.y = y; it.refresh() }
         return state.copy(layers = state.layers.toList(), hasUnsavedChanges = true)
     }
 }
 
 class `DiyEditorViewModel$updateLayerScale$1`(private val layerId: String, private val scaleX: Float, private val scaleY: Float) : StateUpdate() {
     override fun invoke(state: EditorState): EditorState {
-        state.layers.filterIsInstance<CanvasLayer>().find { it.id == layerId }?.let { it.scaleX = scaleX; it.scaleY = scaleY }
+        state.layers.filterIsInstance<CanvasLayer>().find { it.id == layerId }?.let { it.scaleX = scaleX; it.scaleY = scaleY; it.refresh() }
         return state.copy(layers = state.layers.toList(), hasUnsavedChanges = true)
     }
 }
