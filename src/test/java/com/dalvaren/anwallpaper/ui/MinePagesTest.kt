@@ -121,6 +121,8 @@ class MinePagesTest {
         waitFor("the empty groups") { app.page().requireView().findViewById<View>(R.id.layout_empty)!!.isShown }
         app.back()
         assertTrue(app.page() is CollectListFragment)
+        app.tap(R.id.btn_back)
+        assertTrue(app.page() is MineFragment)
     }
 
     @Test
