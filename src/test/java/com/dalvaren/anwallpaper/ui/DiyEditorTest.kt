@@ -2,6 +2,7 @@ package com.dalvaren.anwallpaper.ui
 
 import android.graphics.Canvas
 import android.view.MotionEvent
+import com.dalvaren.anwallpaper.MainActivity
 import com.dalvaren.anwallpaper.TestApp
 import com.dalvaren.anwallpaper.TestApp.page
 import com.dalvaren.anwallpaper.TestApp.tap
@@ -129,12 +130,8 @@ class DiyEditorTest {
 
     @Test
     fun theDiyTabShowsThePictureAndToolsAndABrightnessDragIsResetAndUndone() {
-        val app = TestApp.start()
-        app.tap(R.id.diyEditorFragment)
-        val editor = app.page() as DiyEditorFragment
+        val (app, editor) = diyTabWith(grey())
         val vm = editor.getViewModel()
-        vm.setImage(grey())
-        waitFor("the picture") { vm.state.value.hasImage }
         TestApp.idle()
         val screen = Rect(0, 0, 320, 414)
         for (id in listOf(R.id.btn_undo, R.id.btn_redo, R.id.btn_save, R.id.btn_apply_wallpaper, R.id.btn_go_select,
@@ -167,18 +164,19 @@ class DiyEditorTest {
         assertEquals("智能避让已应用", ShadowToast.getTextOfLatestToast())
     }
 
-    /** The editor tab, showing a grey picture. */
-    private fun editorWithAPicture(): DiyEditorFragment {
-        val editor = DiyEditorFragment()
-        TestNav.show(editor, R.id.diyEditorFragment)
-        editor.getViewModel().setImage(grey())
+    /** MainActivity's DIY tab, showing this picture. */
+    private fun diyTabWith(picture: Bitmap): Pair<MainActivity, DiyEditorFragment> {
+        val app = TestApp.start()
+        app.tap(R.id.diyEditorFragment)
+        val editor = app.page() as DiyEditorFragment
+        editor.getViewModel().setImage(picture)
         waitFor("the picture") { editor.getViewModel().state.value.hasImage }
-        return editor
+        return app to editor
     }
 
     @Test
     fun saveComposesThePictureIntoTheAlbum() {
-        val editor = editorWithAPicture()
+        val (_, editor) = diyTabWith(grey())
         editor.binding.btnSave.performClick()
         waitFor("the album") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "已保存到相册" }
         assertFalse(editor.getViewModel().state.value.isProcessing)
@@ -186,12 +184,8 @@ class DiyEditorTest {
 
     @Test
     fun applyPutsThePictureWithItsTextAndStickerAsTheCanvasShowsThem() {
-        val app = TestApp.start()
-        app.tap(R.id.diyEditorFragment)
-        val editor = app.page() as DiyEditorFragment
+        val (app, editor) = diyTabWith(Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(100, 100, 100)) })
         val vm = editor.getViewModel()
-        vm.setImage(Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(100, 100, 100)) })
-        waitFor("the picture") { vm.state.value.hasImage }
         app.tap(R.id.tool_text)
         editor.binding.panelText.root.findViewById<EditText>(R.id.etTextInput)!!.setText("你好")
         app.tap(R.id.btnAddText)
