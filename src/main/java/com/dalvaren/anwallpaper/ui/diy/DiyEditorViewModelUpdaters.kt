@@ -77,7 +77,10 @@ class `DiyEditorViewModel$resetAdjustments$1` private constructor() : StateUpdat
     }
 }
 
-/** Layers are moved in place; a new list makes the state flow publish the move. */
+/**
+ * Layers are moved in place, and their views follow at once: a new list of the same layers is an
+ * equal state, which the state flow does not publish again.
+ */
 class `DiyEditorViewModel$updateLayerPosition$1`(private val layerId: String, private val x: Float, private val y: Float) : StateUpdate() {
     override fun invoke(state: EditorState): EditorState {
         state.layers.filterIsInstance<CanvasLayer>().find { it.id == layerId }?.let { it.x = x; it.y = y; it.refresh() }
