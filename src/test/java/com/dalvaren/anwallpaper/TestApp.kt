@@ -24,7 +24,7 @@ object TestApp {
     }
 
     /** Lets the app run for half a second of its clock (a snackbar's time passes, as it would for a user). */
-    fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+    fun idle() = TestNav.runQueued { repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) } }
 
     /** The page on screen: the tab graph's page while the main screen shows, else the main graph's. */
     fun MainActivity.page(): Fragment {
@@ -46,6 +46,14 @@ object TestApp {
         view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
         view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
         idle()
+    }
+
+    /** Carries out the navigation just asked for at once, before the answers the app awaits arrive: the user has left. */
+    fun MainActivity.leaveNow() {
+        val outer = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+        outer.executePendingTransactions()
+        outer.primaryNavigationFragment?.childFragmentManager?.findFragmentById(R.id.nav_host_fragment_content_main)
+            ?.childFragmentManager?.executePendingTransactions()
     }
 
     fun MainActivity.back() {

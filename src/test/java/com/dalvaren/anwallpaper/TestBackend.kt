@@ -9,8 +9,20 @@ import java.io.PrintStream
 
 /** The backend stand-in, started once for the test run; the app is pointed at it. */
 object TestBackend {
-    val server: BackendServer = BackendServer.start(0).also {
+    var server: BackendServer = BackendServer.start(0).also {
         System.setProperty("anwallpaper.server", it.url())
+    }
+        private set
+
+    /** Runs [block] while the stand-in is out of reach (the app's requests fail), then starts it again on its port. */
+    fun offline(block: () -> Unit) {
+        val port = server.port()
+        server.stop()
+        try {
+            block()
+        } finally {
+            server = BackendServer.start(port)
+        }
     }
 
     /** Points the app at the stand-in and empties the app's store, which outlives a test in this JVM. */

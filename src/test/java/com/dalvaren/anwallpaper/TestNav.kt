@@ -39,8 +39,21 @@ object TestNav {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
+            runQueued { shadowOf(Looper.getMainLooper()).idle() }
             Thread.sleep(20)
         }
+    }
+
+    /** Runs the app's queued work; an exception that it leaves uncaught, which ends the app on a device, fails the test. */
+    fun runQueued(work: () -> Unit) {
+        val crashes = java.util.concurrent.ConcurrentLinkedQueue<Throwable>()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            work()
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
+        crashes.peek()?.let { throw AssertionError("the app crashed", it) }
     }
 }

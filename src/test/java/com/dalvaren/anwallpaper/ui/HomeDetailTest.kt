@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalvaren.anwallpaper.R
 import com.dalvaren.anwallpaper.TestApp
 import com.dalvaren.anwallpaper.TestApp.back
+import com.dalvaren.anwallpaper.TestApp.leaveNow
 import com.dalvaren.anwallpaper.TestApp.page
 import com.dalvaren.anwallpaper.TestBackend
 import com.dalvaren.anwallpaper.TestNav
@@ -74,6 +75,24 @@ class HomeDetailTest {
         app.back()
         waitFor("the home page again") { reloaded }
         assertEquals(12, home.images.size)
+    }
+
+    @Test
+    fun aPageThatFailsAfterHomeIsLeftForADetailIsDroppedAndHomeLoadsAgainOnReturn() {
+        val app = TestApp.start()
+        val home = app.page() as HomeFragment
+        waitFor("the first page") { home.images.size == 12 }
+        val grid = home.rvWallpaper
+        TestBackend.offline {
+            while (!home.isLoading) grid.scrollBy(0, 300)
+            val last = (grid.layoutManager as GridLayoutManager).findLastVisibleItemPosition()
+            grid.findViewHolderForAdapterPosition(last)!!.itemView.performClick()
+            app.leaveNow()
+            TestApp.idle()
+        }
+        assertTrue(app.page() is DetailFragment)
+        app.back()
+        waitFor("the first page again") { app.page() === home && home.images.size == 12 }
     }
 
     private lateinit var nav: androidx.navigation.NavHostController

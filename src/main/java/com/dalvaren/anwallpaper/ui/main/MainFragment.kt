@@ -54,8 +54,8 @@ class MainFragment : BaseFragment() {
     }
 
     fun handleCollectTabSelected() {
-        // The check runs in lifecycleScope, so it is cancelled when the fragment is destroyed.
-        lifecycleScope.launch {
+        // The check runs in the view's lifecycleScope, so it is cancelled when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             val loggedIn = authRepo.isLoggedIn()
             if (loggedIn) {
                 val navHost = childFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment

@@ -51,7 +51,7 @@ public final class HomeCategoryClickListener implements View.OnClickListener {
         // isLoading is set before launching. The new category loads even while the old one's page
         // is in flight; loadImages and loadMore drop that page when it arrives.
         homeFragment.isLoading = true;
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment), EmptyCoroutineContext.INSTANCE,
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, new HomeFragment$loadImages$task(homeFragment, null));
         ViewGroup viewGroup = homeFragment.layoutCategoryTabs;
         if (viewGroup == null) {

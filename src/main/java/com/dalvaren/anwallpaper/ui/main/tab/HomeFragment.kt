@@ -77,8 +77,10 @@ class HomeFragment : Fragment() {
         rvBanner.post(PostedScrollAction(this, 3))
 
         // The fragment outlives its view on the back stack; a new view loads the first page again.
+        // The loads run in the view's scope, so one cut off with the old view holds no guard.
         images.clear()
         page = 1
+        isLoading = false
         rvWallpaper.layoutManager = GridLayoutManager(requireContext(), 3)
         rvWallpaper.adapter = wallpaperAdapter
 
@@ -89,7 +91,7 @@ class HomeFragment : Fragment() {
         rvSkeleton.layoutManager = GridLayoutManager(requireContext(), 3)
         rvSkeleton.adapter = SkeletonAdapter()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             loadTypes()
         }
     }
@@ -121,7 +123,7 @@ class HomeFragment : Fragment() {
                 // request runs at a time.
                 if (!isLoading) {
                     isLoading = true
-                    lifecycleScope.launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         loadImages()
                     }
                 }

@@ -24,7 +24,7 @@ class LoadMoreScrollListener(val homeFragment: HomeFragment) : RecyclerView.OnSc
             homeFragment.page++
 
             // Launch in coroutine
-            homeFragment.lifecycleScope.launch {
+            homeFragment.viewLifecycleOwner.lifecycleScope.launch {
                 homeFragment.loadMore()
             }
         }
