@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalvaren.anwallpaper.R
 import com.dalvaren.anwallpaper.TestApp
 import com.dalvaren.anwallpaper.TestApp.back
+import com.dalvaren.anwallpaper.TestApp.leaveNow
 import com.dalvaren.anwallpaper.TestApp.page
 import com.dalvaren.anwallpaper.TestApp.tap
 import com.dalvaren.anwallpaper.TestBackend
@@ -102,6 +103,23 @@ class MinePagesTest {
     }
 
     @Test
+    fun aWallpaperOpenedFromTheHistoryWhileItClearsLeavesTheClearingToFinish() {
+        val (a) = someWallpapers()
+        runBlocking { repository.addViewHistory(a) }
+        val app = TestApp.start()
+        app.tap(R.id.nav_mine)
+        app.tap(R.id.item_history)
+        val list = app.page().requireView().findViewById<RecyclerView>(R.id.rv_content)!!
+        waitFor("the history") { list.adapter!!.itemCount == 1 }
+        app.tap(R.id.btnClear)
+        confirm()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        app.leaveNow()
+        TestApp.idle()
+        assertTrue(app.page() is DetailFragment)
+    }
+
+    @Test
     fun theCollectPageListsTheCollectedOpensOneAndShowsTheEmptyGroups() {
         val (a) = someWallpapers()
         runBlocking { repository.addCollect(a); StorageManager.setLoggedIn() }
@@ -123,6 +141,17 @@ class MinePagesTest {
         assertTrue(app.page() is CollectListFragment)
         app.tap(R.id.btn_back)
         assertTrue(app.page() is MineFragment)
+    }
+
+    @Test
+    fun theCollectTabAsksForLoginThenOpensTheCollectPage() {
+        val app = TestApp.start()
+        app.tap(R.id.nav_collect)
+        waitFor("the login question") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
+        runBlocking { StorageManager.setLoggedIn() }
+        app.tap(R.id.nav_collect)
+        assertTrue(app.page() is CollectListFragment)
     }
 
     @Test

@@ -58,8 +58,8 @@ class HistoryFragment : Fragment() {
                     // shows the empty layout and hides the clear button.
                     repository.clearViewHistory()
                     loadData()
-                    // requireView() throws if the fragment has no view when the clear completes.
-                    Snackbar.make(requireView(), R.string.history_cleared, Snackbar.LENGTH_SHORT).show()
+                    // Shown only while the page still has its view; the clear itself is done either way.
+                    view?.let { Snackbar.make(it, R.string.history_cleared, Snackbar.LENGTH_SHORT).show() }
                 }
             }
             .setNegativeButton(android.R.string.cancel, null)

@@ -14,6 +14,8 @@ class `HistoryFragment$clearHistory$task`(private val fragment: HistoryFragment,
         // The reload waits until the clear has finished, so an empty history shows the empty layout.
         fragment.repository.clearViewHistory()
         fragment.loadData()
-        Snackbar.make(fragment.requireView(), R.string.history_cleared, Snackbar.LENGTH_SHORT).show()
+        // Shown only while the page still has its view (a wallpaper may have been opened meanwhile).
+        val view = fragment.view
+        if (view != null) Snackbar.make(view, R.string.history_cleared, Snackbar.LENGTH_SHORT).show()
     }.startCoroutineUninterceptedOrReturn(completion)
 }

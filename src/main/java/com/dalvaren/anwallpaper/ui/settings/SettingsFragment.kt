@@ -287,7 +287,8 @@ class SettingsFragment : Fragment() {
 
     private fun checkForUpdate() {
         Snackbar.make(requireView(), R.string.check_update_progress, Snackbar.LENGTH_SHORT).show()
-        lifecycleScope.launch {
+        // In the view's scope, so the answer is dropped with a view that is gone.
+        viewLifecycleOwner.lifecycleScope.launch {
             delay(1500)
             Snackbar.make(requireView(), R.string.check_update_latest, Snackbar.LENGTH_SHORT).show()
         }
