@@ -11,7 +11,9 @@ import org.robolectric.shadows.ShadowToast
 import android.app.WallpaperManager
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.PointF
 import android.graphics.Rect
+import android.view.InputDevice
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -172,6 +174,52 @@ class DiyEditorTest {
         editor.getViewModel().setImage(picture)
         waitFor("the picture") { editor.getViewModel().state.value.hasImage }
         return app to editor
+    }
+
+    /** Touches the window: each finger by its id, at its window position. */
+    private fun touch(window: View, action: Int, vararg fingers: Pair<Int, PointF>) {
+        val ids = fingers.map { (id, _) -> MotionEvent.PointerProperties().apply { this.id = id; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        val at = fingers.map { (_, p) -> MotionEvent.PointerCoords().apply { x = p.x; y = p.y; pressure = 1f; size = 1f } }
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, fingers.size, ids.toTypedArray(), at.toTypedArray(),
+            0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0))
+    }
+
+    @Test
+    fun aTapOnTheEmptyCanvasOnlyDeselectsAndTheFingerLeftOfAPinchDragsOnFromWhereItIs() {
+        val (app, editor) = diyTabWith(grey())
+        val vm = editor.getViewModel()
+        app.tap(R.id.tool_sticker)
+        editor.binding.panelSticker.root.findViewById<RecyclerView>(R.id.rvStickers)!!
+            .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        app.tap(R.id.btnStickerBack)
+        waitFor("the sticker fitted") { vm.state.value.layers.filterIsInstance<StickerLayer>().single().scaleX < 1f }
+        val canvas = editor.binding.canvasView
+        val (view, sticker) = canvas.layers.values.single()
+        val window = canvas.rootView
+        val corner = IntArray(2).also { view.getLocationInWindow(it) }
+        fun onSticker(dx: Float, dy: Float) = PointF(corner[0] + dx, corner[1] + dy)
+        touch(window, MotionEvent.ACTION_DOWN, 0 to onSticker(5f, 5f))
+        touch(window, MotionEvent.ACTION_UP, 0 to onSticker(5f, 5f))
+        assertTrue(sticker.selected)
+
+        val at = IntArray(2).also { canvas.getLocationInWindow(it) }
+        val empty = PointF(at[0] + canvas.width - 5f, at[1] + canvas.height - 5f)
+        touch(window, MotionEvent.ACTION_DOWN, 0 to empty)
+        touch(window, MotionEvent.ACTION_UP, 0 to empty)
+        TestApp.idle()
+        assertFalse(sticker.selected)
+        assertSame(sticker, vm.state.value.layers.single())
+
+        // Two fingers on the sticker; the first lifts and the second drags on by (10, 5).
+        val x = sticker.x
+        val y = sticker.y
+        touch(window, MotionEvent.ACTION_DOWN, 0 to onSticker(5f, 5f))
+        touch(window, MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 0 to onSticker(5f, 5f), 1 to onSticker(30f, 30f))
+        touch(window, MotionEvent.ACTION_POINTER_UP, 0 to onSticker(5f, 5f), 1 to onSticker(30f, 30f))
+        touch(window, MotionEvent.ACTION_MOVE, 1 to onSticker(40f, 35f))
+        touch(window, MotionEvent.ACTION_UP, 1 to onSticker(40f, 35f))
+        assertEquals(x + 10f, sticker.x, 0.5f)
+        assertEquals(y + 5f, sticker.y, 0.5f)
     }
 
     @Test

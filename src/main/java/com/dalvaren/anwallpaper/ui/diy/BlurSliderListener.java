@@ -34,7 +34,7 @@ public final class BlurSliderListener implements Slider.OnChangeListener {
             }
 
             // Live preview only; the undo snapshot is taken once in BlurSliderTouchListener when
-            // the thumb is released.
+            // the thumb is touched.
             DiyEditorViewModel viewModel = fragment.getViewModel();
             viewModel.updateState(new DiyEditorViewModel$setBlurRadius$1(radius));
             viewModel.updateDisplayBitmap();

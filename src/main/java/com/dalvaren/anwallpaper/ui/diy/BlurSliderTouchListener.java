@@ -14,11 +14,13 @@ public final class BlurSliderTouchListener implements Slider.OnSliderTouchListen
     @Override
     public void onStartTrackingTouch(Slider slider) {
         Intrinsics.checkNotNullParameter(slider, "slider");
+        // The drag's single undo snapshot is taken here, before BlurSliderListener's live preview
+        // changes the radius.
+        fragment.getViewModel().saveToUndoStack();
     }
 
     /**
-     * On release the final radius is committed with a single undo snapshot, taken before the
-     * update.
+     * On release the final radius is committed; its undo snapshot was taken when the drag began.
      */
     @Override
     public void onStopTrackingTouch(Slider slider) {
@@ -26,7 +28,6 @@ public final class BlurSliderTouchListener implements Slider.OnSliderTouchListen
 
         DiyEditorViewModel viewModel = fragment.getViewModel();
         int radius = (int) slider.getValue();
-        viewModel.saveToUndoStack();
         viewModel.updateState(new DiyEditorViewModel$setBlurRadius$1(radius));
         viewModel.updateDisplayBitmap();
     }

@@ -134,11 +134,11 @@ class DiyCanvasView(
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // 未被子视图处理的抬起事件视为点击空白处
         val handled = super.dispatchTouchEvent(ev)
-        // null means no layer; the handled result is still returned unchanged to the parent.
+        // null means no layer. A down that no layer took is kept here, so that its up arrives.
         if (!handled && ev.action == MotionEvent.ACTION_UP) {
             onLayerClickListener?.invoke(null)
         }
-        return handled
+        return handled || ev.action == MotionEvent.ACTION_DOWN
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -188,10 +188,12 @@ class DiyEditorFragment : Fragment() {
                     // Layer positions are in view pixels. Subtracting the offset and dividing by
                     // scale maps them into bitmap pixels, so with the numbers above a layer at x =
                     // 60 lands at bitmap x = 0. The sticker's bitmap is shown at the layer's scale,
-                    // which divided by scale gives bitmap pixels. Scale is posted before translate
-                    // so the translation itself is not rescaled.
+                    // which divided by scale gives bitmap pixels, and turned about its top left as
+                    // its view is. Scale is posted before translate so the translation itself is
+                    // not rescaled.
                     val matrix = Matrix().apply {
                         postScale(layer.scaleX / scale, layer.scaleY / scale)
+                        postRotate(layer.rotation)
                         postTranslate((layer.x - offsetX) / scale, (layer.y - offsetY) / scale)
                     }
                     // The one Paint is shared by every layer, so each layer sets its own alpha,
@@ -213,7 +215,8 @@ class DiyEditorFragment : Fragment() {
                     val x = (layer.x - offsetX) / scale
                     val y = (layer.y - offsetY) / scale
                     canvas.save()
-                    canvas.rotate(0f, x, y)
+                    // Turned about its top left, as its view is.
+                    canvas.rotate(layer.rotation, x, y)
                     // drawText treats y as the baseline, put where the layer's view has it (a text
                     // size below y without a view).
                     val baseline = (layer.view as? TextView)?.let { it.baseline * layer.scaleY / scale } ?: paint.textSize
@@ -524,11 +527,9 @@ class DiyEditorFragment : Fragment() {
         // 点击空白取消选中
         binding.canvasView.setOnLayerClickListener { layer ->
             if (layer == null) {
-                // When nothing was removed, only the selection is cleared, so a tap on empty space
-                // never leaves a layer selected.
-                if (getViewModel().removeSelectedLayer() == false){
-                    viewModel.updateState { it.clearSelectionOnly() }
-                }
+                // Only the selection is cleared: a tap on empty space keeps every layer and never
+                // leaves one selected.
+                viewModel.updateState { it.clearSelectionOnly() }
                 // Keeps the sticker list's highlight in step with the canvas. The full refresh
                 // happens only when something was highlighted.
                 stickerAdapter?.let {

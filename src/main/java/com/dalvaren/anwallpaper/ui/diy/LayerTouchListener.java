@@ -162,12 +162,14 @@ public final class LayerTouchListener implements View.OnTouchListener {
                 return true;
             case 6:
                 int actionIndex = event.getActionIndex();
+                // The finger that stays (index 1 if index 0 lifted, else index 0) drags on from where
+                // it is now: the first finger's raw position plus their distance in this view, scaled
+                // as the view is. Else the layer would jump by the distance between the fingers.
+                int newPointerIndex = (actionIndex == 0) ? 1 : 0;
+                lastRawX = event.getRawX() + (event.getX(newPointerIndex) - event.getX()) * v.getScaleX();
+                lastRawY = event.getRawY() + (event.getY(newPointerIndex) - event.getY()) * v.getScaleY();
                 if (event.getPointerId(actionIndex) == canvasView.selectedLayerIndex) {
-                    // If the tracked finger lifts, tracking moves to the other pointer: index 1 if
-                    // index 0 lifted, else index 0.
-                    int newPointerIndex = (actionIndex == 0) ? 1 : 0;
-                    event.getX(newPointerIndex);
-                    event.getY(newPointerIndex);
+                    // If the tracked finger lifts, tracking moves to the other pointer.
                     canvasView.selectedLayerIndex = event.getPointerId(newPointerIndex);
                 }
                 return true;
