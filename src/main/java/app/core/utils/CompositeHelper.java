@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * emoji configuration; handleBackspace deletes a whole emoji span.
  */
 public final class CompositeHelper implements OnPermissionCallback {
-    public static CompositeHelper instance;
+    public static volatile CompositeHelper instance;
     public int type;
     public Object primary;
     public Object secondary;

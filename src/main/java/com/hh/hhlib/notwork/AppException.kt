@@ -8,9 +8,7 @@ class AppException : Exception {
     constructor(
         error: Error,
         throwable: Throwable?
-    ) : super() {
-        throwable?.message
-    }
+    ) : super(throwable?.message, throwable)
 
     /**
      * The message reaches Exception unchanged, so it may be null.

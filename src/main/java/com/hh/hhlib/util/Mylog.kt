@@ -122,11 +122,10 @@ object Mylog {
      */
     @Synchronized
     fun write(content: String) {
-        // Opened in append mode so earlier entries are kept; IOException is ignored.
+        // Opened in append mode so earlier entries are kept, and closed even when writing fails;
+        // IOException is ignored.
         try {
-            val w = FileWriter(getFile(), true)
-            w.write(content)
-            w.close()
+            FileWriter(getFile(), true).use { it.write(content) }
         } catch (e: IOException) {
         }
 
