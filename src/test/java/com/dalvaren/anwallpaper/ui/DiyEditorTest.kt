@@ -176,6 +176,15 @@ class DiyEditorTest {
         return app to editor
     }
 
+    /** Puts the first built-in sticker on the canvas through the sticker tool, and waits until it is fitted. */
+    private fun MainActivity.addFittedSticker(editor: DiyEditorFragment) {
+        tap(R.id.tool_sticker)
+        editor.binding.panelSticker.root.findViewById<RecyclerView>(R.id.rvStickers)!!
+            .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(R.id.btnStickerBack)
+        waitFor("the sticker fitted") { editor.getViewModel().state.value.layers.filterIsInstance<StickerLayer>().single().scaleX < 1f }
+    }
+
     /** Touches the window: each finger by its id, at its window position. */
     private fun touch(window: View, action: Int, vararg fingers: Pair<Int, PointF>) {
         val ids = fingers.map { (id, _) -> MotionEvent.PointerProperties().apply { this.id = id; toolType = MotionEvent.TOOL_TYPE_FINGER } }
@@ -188,11 +197,7 @@ class DiyEditorTest {
     fun aTapOnTheEmptyCanvasOnlyDeselectsAndTheFingerLeftOfAPinchDragsOnFromWhereItIs() {
         val (app, editor) = diyTabWith(grey())
         val vm = editor.getViewModel()
-        app.tap(R.id.tool_sticker)
-        editor.binding.panelSticker.root.findViewById<RecyclerView>(R.id.rvStickers)!!
-            .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        app.tap(R.id.btnStickerBack)
-        waitFor("the sticker fitted") { vm.state.value.layers.filterIsInstance<StickerLayer>().single().scaleX < 1f }
+        app.addFittedSticker(editor)
         val canvas = editor.binding.canvasView
         val (view, sticker) = canvas.layers.values.single()
         val window = canvas.rootView
@@ -233,15 +238,10 @@ class DiyEditorTest {
     @Test
     fun applyPutsThePictureWithItsTextAndStickerAsTheCanvasShowsThem() {
         val (app, editor) = diyTabWith(Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(100, 100, 100)) })
-        val vm = editor.getViewModel()
         app.tap(R.id.tool_text)
         editor.binding.panelText.root.findViewById<EditText>(R.id.etTextInput)!!.setText("你好")
         app.tap(R.id.btnAddText)
-        app.tap(R.id.tool_sticker)
-        editor.binding.panelSticker.root.findViewById<RecyclerView>(R.id.rvStickers)!!
-            .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        app.tap(R.id.btnStickerBack)
-        waitFor("the sticker fitted") { vm.state.value.layers.filterIsInstance<StickerLayer>().single().scaleX < 1f }
+        app.addFittedSticker(editor)
         // The text starts below this small canvas; it is dragged onto the picture, clear of the sticker.
         val canvas = editor.binding.canvasView
         val text = canvas.layers.values.single { it.second is TextLayer }.first
