@@ -18,14 +18,13 @@ public final class BitmapLoadListener implements RequestListener<Bitmap> {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object object, Target<Bitmap> target, boolean bl) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target<Bitmap> target, boolean isFirstResource) {
         ToastHelper.show("\u56fe\u7247\u52a0\u8f7d\u5931\u8d25");
         return false;
     }
 
     @Override
-    public final boolean onResourceReady(Bitmap object, Object object2, Target<Bitmap> target, DataSource dataSource, boolean bl) {
-        Bitmap bitmap = object;
+    public final boolean onResourceReady(Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         this.fragment.getViewModel().setImage(bitmap);
         return true;
     }

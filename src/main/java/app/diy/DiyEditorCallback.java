@@ -1,6 +1,5 @@
 package app.diy;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -37,41 +36,39 @@ public final class DiyEditorCallback implements FragmentResultListener, Activity
     }
 
     @Override
-    public void onActivityResult(Object obj) {
-        DiyEditorFragment diyEditorFragment = fragment;
+    public void onActivityResult(Object result) {
         switch (callbackType) {
         case 1:
-            Intrinsics.checkNotNullParameter(diyEditorFragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             // -1 is Activity.RESULT_OK. On any other result the pending sticker pick is cleared,
             // so the next pick goes to the base image.
-            if (((ActivityResult) obj).getResultCode() == -1) {
-                    Intent intent = ((ActivityResult) obj).getData();
+            if (((ActivityResult) result).getResultCode() == -1) {
+                    Intent intent = ((ActivityResult) result).getData();
                     Uri raw = intent != null ? intent.getData() : null;
                     // No returned Uri means nothing happens, and pendingImagePick stays as it was.
                     if (raw != null) {
                         // pendingImagePick sends this pick to a new sticker layer instead of the
                         // base image.
-                        if (diyEditorFragment.pendingImagePick) {
+                        if (fragment.pendingImagePick) {
                             // Cleared before loading, so a failed or skipped sticker load does not
                             // route the next pick here.
-                            diyEditorFragment.pendingImagePick = false;
+                            fragment.pendingImagePick = false;
                             // Without hasStickerImage the picked image is dropped silently.
-                            if (diyEditorFragment.hasStickerImage()) {
+                            if (fragment.hasStickerImage()) {
                                 try {
-                                    Bitmap loadSampledBitmap = diyEditorFragment.loadSampledBitmap(raw);
+                                    Bitmap sticker = fragment.loadSampledBitmap(raw);
                                     // A null bitmap and a thrown exception both give the same
                                     // failure toast.
-                                    if (loadSampledBitmap == null) {
+                                    if (sticker == null) {
                                         ToastHelper.show("\u8d34\u7eb8\u56fe\u7247\u52a0\u8f7d\u5931\u8d25");
                                     } else {
-                                        String id = diyEditorFragment.getViewModel().addStickerLayer(loadSampledBitmap).id;
-                                        FragmentDiyEditorBinding binding = diyEditorFragment.getBinding();
+                                        String id = fragment.getViewModel().addStickerLayer(sticker).id;
+                                        FragmentDiyEditorBinding binding = fragment.getBinding();
                                         Intrinsics.checkNotNull(binding);
                                         // Posted to the canvas view, so fitting runs later on the
                                         // UI thread, not inside this callback.
-                                        binding.canvasView.post(new FitLayerRunnable(diyEditorFragment, loadSampledBitmap, id));
-                                        Context applicationContext = ToastHelper.context;
-                                        ToastHelper.show(diyEditorFragment.getString(R.string.diy_sticker_added, new Object[]{diyEditorFragment.getString(R.string.my_stickers)}));
+                                        binding.canvasView.post(new FitLayerRunnable(fragment, sticker, id));
+                                        ToastHelper.show(fragment.getString(R.string.diy_sticker_added, new Object[]{fragment.getString(R.string.my_stickers)}));
                                     }
                                 } catch (Exception exc) {
                                     ToastHelper.show("\u8d34\u7eb8\u56fe\u7247\u52a0\u8f7d\u5931\u8d25");
@@ -80,11 +77,11 @@ public final class DiyEditorCallback implements FragmentResultListener, Activity
                         } else {
                             try {
                                 // Decoded with the long side at most 512 px.
-                                Bitmap decodeStream = diyEditorFragment.loadSampledBitmap(raw);
+                                Bitmap bitmap = fragment.loadSampledBitmap(raw);
                                 // A null decode is ignored. The current image is kept and no
                                 // toast is shown.
-                                if (decodeStream != null) {
-                                    diyEditorFragment.getViewModel().setImage(decodeStream);
+                                if (bitmap != null) {
+                                    fragment.getViewModel().setImage(bitmap);
                                 }
                             } catch (Exception exc2) {
                                 ToastHelper.show("\u56fe\u7247\u52a0\u8f7d\u5931\u8d25");
@@ -92,15 +89,15 @@ public final class DiyEditorCallback implements FragmentResultListener, Activity
                         }
                     }
                 } else {
-                    diyEditorFragment.pendingImagePick = false;
+                    fragment.pendingImagePick = false;
                 }
             break;
         default:
-            Boolean isGranted = (Boolean) obj;
-            Intrinsics.checkNotNullParameter(diyEditorFragment, "this$0");
-            // Unboxes obj, so the permission result must be a non-null Boolean.
+            Boolean isGranted = (Boolean) result;
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            // Unboxes the result, so the permission result must be a non-null Boolean.
             if (isGranted) {
-                diyEditorFragment.launchImagePicker();
+                fragment.launchImagePicker();
             } else {
                 ToastHelper.show("\u9700\u8981\u5b58\u50a8\u6743\u9650\u624d\u80fd\u9009\u62e9\u56fe\u7247");
             }
@@ -108,14 +105,13 @@ public final class DiyEditorCallback implements FragmentResultListener, Activity
     }
 
     @Override
-    public void onFragmentResult(String str, Bundle bundle) {
-        DiyEditorFragment diyEditorFragment = fragment;
-        Intrinsics.checkNotNullParameter(diyEditorFragment, "this$0");
-        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+    public void onFragmentResult(String requestKey, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
         // Expects the picked path under "imagepath". Missing or empty paths are ignored.
-        String string = bundle.getString("imagepath");
-        if (string != null && string.length() != 0) {
-            diyEditorFragment.loadImage(string);
+        String imagePath = bundle.getString("imagepath");
+        if (imagePath != null && imagePath.length() != 0) {
+            fragment.loadImage(imagePath);
         }
     }
 }

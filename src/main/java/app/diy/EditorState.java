@@ -12,7 +12,7 @@ import layer.CanvasLayer;
 
 /**
  * Immutable snapshot of the editor. A change is made by building a new instance, usually through
- * copy$default.
+ * copyKeeping.
  */
 public final class EditorState {
     public final float brightness;
@@ -36,18 +36,18 @@ public final class EditorState {
      * The four floats are stored in order as brightness, contrast, saturation and temperature. The
      * list is stored as passed, not copied, so later changes to it change equals and hashCode.
      */
-    public EditorState(boolean hasImage, Bitmap originalBitmap, Bitmap displayBitmap, EditorTool currentTool, float f, float f2, float f3, float f4, int blurRadius, BlurType blurType, List list, CanvasLayer selectedLayer, boolean isProcessing, boolean hasUnsavedChanges, boolean canUndo, boolean canRedo) {
+    public EditorState(boolean hasImage, Bitmap originalBitmap, Bitmap displayBitmap, EditorTool currentTool, float brightness, float contrast, float saturation, float temperature, int blurRadius, BlurType blurType, List layers, CanvasLayer selectedLayer, boolean isProcessing, boolean hasUnsavedChanges, boolean canUndo, boolean canRedo) {
         this.hasImage = hasImage;
         this.originalBitmap = originalBitmap;
         this.displayBitmap = displayBitmap;
         this.currentTool = currentTool;
-        this.brightness = f;
-        this.contrast = f2;
-        this.saturation = f3;
-        this.temperature = f4;
+        this.brightness = brightness;
+        this.contrast = contrast;
+        this.saturation = saturation;
+        this.temperature = temperature;
         this.blurRadius = blurRadius;
         this.blurType = blurType;
-        this.layers = list;
+        this.layers = layers;
         this.selectedLayer = selectedLayer;
         this.isProcessing = isProcessing;
         this.hasUnsavedChanges = hasUnsavedChanges;
@@ -55,27 +55,27 @@ public final class EditorState {
         this.canRedo = canRedo;
     }
 
-    // Each set bit in n2 keeps the field of editorState instead of the given argument
-    public static EditorState copy$default(EditorState editorState, boolean bl, Bitmap bitmap, Bitmap displayBitmap, EditorTool editorTool, float f, float f2, float f3, float f4, int n, BlurType blurType, List list, CanvasLayer canvasLayer, boolean bl2, boolean bl3, boolean bl4, boolean bl5, int n2) {
-        // Example: n2 = 0xFFFF keeps every field and returns a state equal to editorState. n2 =
-        // 0xFFEF clears only bit 0x10, so only brightness comes from the argument f.
-        boolean bl6 = (n2 & 1) != 0 ? editorState.hasImage : bl;
-        Bitmap bitmap3 = (n2 & 2) != 0 ? editorState.originalBitmap : bitmap;
-        Bitmap bitmap4 = (n2 & 4) != 0 ? editorState.displayBitmap : displayBitmap;
-        EditorTool editorTool2 = (n2 & 8) != 0 ? editorState.currentTool : editorTool;
-        float f5 = (n2 & 0x10) != 0 ? editorState.brightness : f;
-        float f6 = (n2 & 0x20) != 0 ? editorState.contrast : f2;
-        float f7 = (n2 & 0x40) != 0 ? editorState.saturation : f3;
-        float f8 = (n2 & 0x80) != 0 ? editorState.temperature : f4;
-        int n3 = (n2 & 0x100) != 0 ? editorState.blurRadius : n;
-        BlurType blurType2 = (n2 & 0x200) != 0 ? editorState.blurType : blurType;
-        List list2 = (n2 & 0x400) != 0 ? editorState.layers : list;
-        CanvasLayer canvasLayer2 = (n2 & 0x800) != 0 ? editorState.selectedLayer : canvasLayer;
-        boolean bl7 = (n2 & 0x1000) != 0 ? editorState.isProcessing : bl2;
-        boolean bl8 = (n2 & 0x2000) != 0 ? editorState.hasUnsavedChanges : bl3;
-        boolean bl9 = (n2 & 0x4000) != 0 ? editorState.canUndo : bl4;
-        boolean bl10 = (n2 & 0x8000) != 0 ? editorState.canRedo : bl5;
-        return new EditorState(bl6, bitmap3, bitmap4, editorTool2, f5, f6, f7, f8, n3, blurType2, list2, canvasLayer2, bl7, bl8, bl9, bl10);
+    // Each set bit in keepMask keeps the field of editorState instead of the given argument
+    public static EditorState copyKeeping(EditorState editorState, boolean hasImage, Bitmap originalBitmap, Bitmap displayBitmap, EditorTool currentTool, float brightness, float contrast, float saturation, float temperature, int blurRadius, BlurType blurType, List layers, CanvasLayer selectedLayer, boolean isProcessing, boolean hasUnsavedChanges, boolean canUndo, boolean canRedo, int keepMask) {
+        // Example: keepMask = 0xFFFF keeps every field and returns a state equal to editorState. keepMask =
+        // 0xFFEF clears only bit 0x10, so only brightness comes from its argument.
+        boolean newHasImage = (keepMask & 1) != 0 ? editorState.hasImage : hasImage;
+        Bitmap newOriginalBitmap = (keepMask & 2) != 0 ? editorState.originalBitmap : originalBitmap;
+        Bitmap newDisplayBitmap = (keepMask & 4) != 0 ? editorState.displayBitmap : displayBitmap;
+        EditorTool newCurrentTool = (keepMask & 8) != 0 ? editorState.currentTool : currentTool;
+        float newBrightness = (keepMask & 0x10) != 0 ? editorState.brightness : brightness;
+        float newContrast = (keepMask & 0x20) != 0 ? editorState.contrast : contrast;
+        float newSaturation = (keepMask & 0x40) != 0 ? editorState.saturation : saturation;
+        float newTemperature = (keepMask & 0x80) != 0 ? editorState.temperature : temperature;
+        int newBlurRadius = (keepMask & 0x100) != 0 ? editorState.blurRadius : blurRadius;
+        BlurType newBlurType = (keepMask & 0x200) != 0 ? editorState.blurType : blurType;
+        List newLayers = (keepMask & 0x400) != 0 ? editorState.layers : layers;
+        CanvasLayer newSelectedLayer = (keepMask & 0x800) != 0 ? editorState.selectedLayer : selectedLayer;
+        boolean newIsProcessing = (keepMask & 0x1000) != 0 ? editorState.isProcessing : isProcessing;
+        boolean newHasUnsavedChanges = (keepMask & 0x2000) != 0 ? editorState.hasUnsavedChanges : hasUnsavedChanges;
+        boolean newCanUndo = (keepMask & 0x4000) != 0 ? editorState.canUndo : canUndo;
+        boolean newCanRedo = (keepMask & 0x8000) != 0 ? editorState.canRedo : canRedo;
+        return new EditorState(newHasImage, newOriginalBitmap, newDisplayBitmap, newCurrentTool, newBrightness, newContrast, newSaturation, newTemperature, newBlurRadius, newBlurType, newLayers, newSelectedLayer, newIsProcessing, newHasUnsavedChanges, newCanUndo, newCanRedo);
     }
 
     /**
@@ -150,30 +150,30 @@ public final class EditorState {
      */
     @Override
     public final int hashCode() {
-        int n = this.hasImage ? 1 : 0;
+        int hasImageHash = this.hasImage ? 1 : 0;
 
-        int n2 = n * 31;
+        int result = hasImageHash * 31;
         Bitmap bitmap = this.originalBitmap;
-        int n3 = bitmap == null ? 0 : bitmap.hashCode();
-        n2 = (n2 + n3) * 31;
+        int bitmapHash = bitmap == null ? 0 : bitmap.hashCode();
+        result = (result + bitmapHash) * 31;
         bitmap = this.displayBitmap;
-        n3 = bitmap == null ? 0 : bitmap.hashCode();
-        n2 = ((n2 + n3) * 31 + this.currentTool.hashCode()) * 31 + Float.hashCode(this.brightness);
-        n2 = (n2 * 31 + Float.hashCode(this.contrast)) * 31;
-        n2 = (n2 + Float.hashCode(this.saturation)) * 31;
-        n2 = (n2 + Float.hashCode(this.temperature)) * 31;
-        n2 = ((n2 + Integer.hashCode(this.blurRadius)) * 31 + this.blurType.hashCode()) * 31;
-        n2 = (n2 + this.layers.hashCode()) * 31;
+        bitmapHash = bitmap == null ? 0 : bitmap.hashCode();
+        result = ((result + bitmapHash) * 31 + this.currentTool.hashCode()) * 31 + Float.hashCode(this.brightness);
+        result = (result * 31 + Float.hashCode(this.contrast)) * 31;
+        result = (result + Float.hashCode(this.saturation)) * 31;
+        result = (result + Float.hashCode(this.temperature)) * 31;
+        result = ((result + Integer.hashCode(this.blurRadius)) * 31 + this.blurType.hashCode()) * 31;
+        result = (result + this.layers.hashCode()) * 31;
         CanvasLayer layer = this.selectedLayer;
-        int n4 = layer == null ? 0 : layer.hashCode();
-        n2 = n2 + n4;
-        n4 = this.isProcessing ? 1 : 0;
-        n2 = ((n2 * 31 + n4) * 31 + (this.hasUnsavedChanges ? 1 : 0)) * 31;
-        n4 = this.canUndo ? 1 : 0;
-        n2 = (n2 + n4) * 31;
-        int n5 = this.canRedo ? 1 : 0;
+        int fieldHash = layer == null ? 0 : layer.hashCode();
+        result = result + fieldHash;
+        fieldHash = this.isProcessing ? 1 : 0;
+        result = ((result * 31 + fieldHash) * 31 + (this.hasUnsavedChanges ? 1 : 0)) * 31;
+        fieldHash = this.canUndo ? 1 : 0;
+        result = (result + fieldHash) * 31;
+        int canRedoHash = this.canRedo ? 1 : 0;
 
-        return n2 + n5;
+        return result + canRedoHash;
     }
 
     @Override

@@ -4,8 +4,8 @@ import com.dalvaren.anwallpaper.ui.diy.BlurType;
 import com.dalvaren.anwallpaper.ui.diy.util.NotchDetector;
 
 public abstract class EditorSwitchMap {
-    public static final int[] $SwitchMap$com$dalvaren$anwallpaper$ui$diy$BlurType;
-    public static final int[] $SwitchMap$com$dalvaren$anwallpaper$ui$diy$util$NotchDetector$NotchType;
+    public static final int[] BLUR_TYPE_CASES;
+    public static final int[] NOTCH_TYPE_CASES;
 
     static {
         // Each entry maps an enum ordinal to a case number starting at 1. Zero is left for any
@@ -28,7 +28,7 @@ public abstract class EditorSwitchMap {
             notchTypeMap[0] = 1;
         } catch (NoSuchFieldError ignored) {
         }
-        $SwitchMap$com$dalvaren$anwallpaper$ui$diy$BlurType = blurTypeMap;
-        $SwitchMap$com$dalvaren$anwallpaper$ui$diy$util$NotchDetector$NotchType = notchTypeMap;
+        BLUR_TYPE_CASES = blurTypeMap;
+        NOTCH_TYPE_CASES = notchTypeMap;
     }
 }

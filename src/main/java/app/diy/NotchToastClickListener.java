@@ -8,8 +8,8 @@ public final class NotchToastClickListener implements View.OnClickListener {
     // Selects which click action runs
     public final int mode;
 
-    public NotchToastClickListener(int n) {
-        this.mode = n;
+    public NotchToastClickListener(int mode) {
+        this.mode = mode;
     }
 
     @Override // android.view.View.OnClickListener

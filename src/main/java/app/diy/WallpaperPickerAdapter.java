@@ -1,5 +1,6 @@
 package app.diy;
 
+import com.dalvaren.anwallpaper.R;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,19 +42,19 @@ public final class WallpaperPickerAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        WallpaperViewHolder castVH = (WallpaperViewHolder) holder;
+        WallpaperViewHolder viewHolder = (WallpaperViewHolder) holder;
         final WallpaperImage wallpaperItem = (WallpaperImage) this.items.get(position);
         // Glide.with(fragment) ties the load to the fragment's lifecycle. Loading into a recycled
         // ImageView replaces any request still pending on it.
         RequestBuilder<Drawable> request = Glide.with(this.fragment)
                 .load(wallpaperItem.getImg())
-                .placeholder(2131165330);  // 占位符
+                .placeholder(R.drawable.ic_wallpaper_placeholder);  // 占位符
         request = request.transition(DrawableTransitionOptions.withCrossFade()); // 渐变动画
         request = request.centerCrop(); // 缩放类型
-        request.into(castVH.wallpaperImage);
+        request.into(viewHolder.wallpaperImage);
         // Holders are recycled, so the click listener is set again on every bind. This keeps the
         // captured wallpaperItem matched to the current position.
-        castVH.itemView.setOnClickListener((v) -> {
+        viewHolder.itemView.setOnClickListener((v) -> {
             listener.invoke(wallpaperItem);
         });
     }
@@ -62,7 +63,7 @@ public final class WallpaperPickerAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is still
         // passed so the layout params apply.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427432, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wallpaper_list, parent, false);
         return new WallpaperViewHolder(view);
     }
 }

@@ -17,8 +17,8 @@ public final class ImmutableDataHolder<T> extends StoreState<T> {
      * A mutation that keeps the hash unchanged passes.
      */
     public final void checkImmutable() {
-        int i = value != null ? value.hashCode() : 0;
-        if (i != hash) {
+        int currentHash = value != null ? value.hashCode() : 0;
+        if (currentHash != hash) {
             String message = "Data in DataStore was mutated but DataStore is only compatible with Immutable types.";
             throw new IllegalStateException(message.toString());
         }

@@ -1,5 +1,6 @@
 package com.dalvaren.anwallpaper.ui.diy;
 
+import com.dalvaren.anwallpaper.R;
 import app.diy.EditorState;
 
 import android.text.Editable;
@@ -24,19 +25,16 @@ public final class AddTextClickListener implements android.view.View.OnClickList
 
     @Override
     public void onClick(View view) {
-        DiyEditorFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        View container = this.container;
         Intrinsics.checkNotNullParameter(container, "$this_apply");
 
         String message;
         // Without an image the text is not added and a toast is shown instead.
-        if (!((EditorState) fragment.getViewModel().state.getValue()).hasImage) {
-            message = fragment.getString(2131886270);
+        if (!fragment.getViewModel().state.getValue().hasImage) {
+            message = fragment.getString(R.string.diy_image_needed);
         } else {
-            View etTextInput = container.findViewById(2131231018);
-            EditText editText = (EditText) etTextInput;
-            String text = (editText == null || (Editable) editText.getText() == null) ? null : ((Editable) editText.getText()).toString();
+            EditText editText = container.findViewById(R.id.etTextInput);
+            String text = (editText == null || editText.getText() == null) ? null : editText.getText().toString();
 
             // Text this check rejects, or null, returns with no toast and keeps the input.
             if (text == null || kotlin.text.StringsKt.isBlank(text)) {
@@ -54,7 +52,7 @@ public final class AddTextClickListener implements android.view.View.OnClickList
             textLayer.textColor = -1;
             textLayer.x = 100.0f;
             textLayer.y = 300.0f;
-            viewModel.updateState(new DiyEditorViewModel$addTextLayer$1(textLayer));
+            viewModel.updateState(new AddTextLayer(textLayer));
 
             // The input is cleared only after the layer was added.
             Editable inputText = editText.getText();

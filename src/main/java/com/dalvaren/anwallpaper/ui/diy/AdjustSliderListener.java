@@ -15,7 +15,6 @@ public final class AdjustSliderListener implements Slider.OnChangeListener {
 
     @Override
     public void onValueChange(Slider slider, float value, boolean fromUser) {
-        DiyEditorFragment fragment = this.fragment;
         // action: 0 brightness, 1 contrast, 2 saturation, anything else temperature.
         switch (action) {
             case 0:
@@ -28,7 +27,7 @@ public final class AdjustSliderListener implements Slider.OnChangeListener {
                     // A snapshot is pushed for every user value change, before the update, so undo
                     // returns to the prior value.
                     viewModel.saveToUndoStack();
-                    viewModel.updateState(new DiyEditorViewModel$setBrightness$1(value));
+                    viewModel.updateState(new SetBrightness(value));
                     viewModel.updateDisplayBitmap();
                 }
                 return;
@@ -38,7 +37,7 @@ public final class AdjustSliderListener implements Slider.OnChangeListener {
                 if (fromUser) {
                     DiyEditorViewModel viewModel = fragment.getViewModel();
                     viewModel.saveToUndoStack();
-                    viewModel.updateState(new DiyEditorViewModel$setContrast$1(value));
+                    viewModel.updateState(new SetContrast(value));
                     viewModel.updateDisplayBitmap();
                 }
                 return;
@@ -48,7 +47,7 @@ public final class AdjustSliderListener implements Slider.OnChangeListener {
                 if (fromUser) {
                     DiyEditorViewModel viewModel = fragment.getViewModel();
                     viewModel.saveToUndoStack();
-                    viewModel.updateState(new DiyEditorViewModel$setSaturation$1(value));
+                    viewModel.updateState(new SetSaturation(value));
                     viewModel.updateDisplayBitmap();
                 }
                 return;
@@ -58,7 +57,7 @@ public final class AdjustSliderListener implements Slider.OnChangeListener {
                 if (fromUser) {
                     DiyEditorViewModel viewModel = fragment.getViewModel();
                     viewModel.saveToUndoStack();
-                    viewModel.updateState(new DiyEditorViewModel$setTemperature$1(value));
+                    viewModel.updateState(new SetTemperature(value));
                     viewModel.updateDisplayBitmap();
                 }
                 return;

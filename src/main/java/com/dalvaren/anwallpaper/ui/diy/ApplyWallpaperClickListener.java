@@ -20,7 +20,6 @@ public final class ApplyWallpaperClickListener implements DialogInterface.OnClic
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        DiyEditorFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         WallpaperExporter.ExportTarget target;

@@ -20,7 +20,6 @@ public final class BlurSliderListener implements Slider.OnChangeListener {
 
     @Override
     public void onValueChange(Slider slider, float value, boolean fromUser) {
-        DiyEditorFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
 
@@ -36,7 +35,7 @@ public final class BlurSliderListener implements Slider.OnChangeListener {
             // Live preview only; the undo snapshot is taken once in BlurSliderTouchListener when
             // the thumb is touched.
             DiyEditorViewModel viewModel = fragment.getViewModel();
-            viewModel.updateState(new DiyEditorViewModel$setBlurRadius$1(radius));
+            viewModel.updateState(new SetBlurRadius(radius));
             viewModel.updateDisplayBitmap();
         }
     }

@@ -28,7 +28,7 @@ public final class BlurSliderTouchListener implements Slider.OnSliderTouchListen
 
         DiyEditorViewModel viewModel = fragment.getViewModel();
         int radius = (int) slider.getValue();
-        viewModel.updateState(new DiyEditorViewModel$setBlurRadius$1(radius));
+        viewModel.updateState(new SetBlurRadius(radius));
         viewModel.updateDisplayBitmap();
     }
 }

@@ -54,15 +54,15 @@ class DiyCanvasView(
 
     /** The layer that the finger last went down on. */
     @JvmField
-    var onLayerChangeListener: CanvasLayer? = null
+    var pressedLayer: CanvasLayer? = null
 
     // 状态标志
     @JvmField
-    var isScaling = false
+    var isTracking = false
     @JvmField
     var isDragging = false
     @JvmField
-    var selectedLayerIndex = -1
+    var activePointerId = -1
     @JvmField
     var onLayerTapListener: ((CanvasLayer, Boolean) -> Unit)? = null
 

@@ -81,14 +81,14 @@ public final class DiyEditorViewModel extends ViewModel {
         // The snapshot is taken before the new image goes into state, so undo returns to the
         // previous image.
         saveToUndoStack();
-        updateState(new DiyEditorViewModel$setImage$1(bitmap));
+        updateState(new SetImage(bitmap));
     }
 
     public final void updateDisplayBitmap() {
         // The counter rises on every call, even when there is no source and nothing is launched.
         // The job gets this value plus the state and source read now.
         int counter = updateCounter.incrementAndGet();
-        final EditorState state = (EditorState) mutableState.getValue();
+        final EditorState state = mutableState.getValue();
         final Bitmap source = sourceBitmap;
         if (source == null) return;
 
@@ -98,7 +98,7 @@ public final class DiyEditorViewModel extends ViewModel {
         	updateJob.cancel(null);
         }
         updateJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new DiyEditorViewModel$updateDisplayBitmap$1(this, counter, source, state, null));
+                new UpdateDisplayBitmap(this, counter, source, state, null));
     }
 
     /**
@@ -107,13 +107,13 @@ public final class DiyEditorViewModel extends ViewModel {
      */
     public final void saveToUndoStack() {
         // 掩码 65535 表示所有参数取默认值，即完整复制当前状态
-        undoStack.add(EditorState.copy$default(mutableState.getValue(), false, null, null, null, 0f, 0f, 0f, 0f, 0, null, null, null, false, false, false, false, 65535));
+        undoStack.add(EditorState.copyKeeping(mutableState.getValue(), false, null, null, null, 0f, 0f, 0f, 0f, 0, null, null, null, false, false, false, false, 65535));
         if (undoStack.size() > historyLimit) {
             undoStack.remove(0);
         }
         redoStack.clear();
         
-        updateState(DiyEditorViewModel$saveToUndoStack$1.INSTANCE);
+        updateState(SaveToUndoStack.INSTANCE);
     }
 
     public final StickerLayer addStickerLayer(Bitmap bitmap) {
@@ -127,7 +127,7 @@ public final class DiyEditorViewModel extends ViewModel {
         layer.scaleY = 1f;
         layer.visible = true;
 
-        updateState(new DiyEditorViewModel$addStickerLayer$1(layer));
+        updateState(new AddStickerLayer(layer));
         return layer;
     }
 
@@ -136,7 +136,7 @@ public final class DiyEditorViewModel extends ViewModel {
      * type.
      */
     public final boolean removeSelectedLayer() {
-        CanvasLayer selected = ((EditorState) mutableState.getValue()).selectedLayer;
+        CanvasLayer selected = mutableState.getValue().selectedLayer;
         StickerLayer layerToRemove = null;
 
         if (selected instanceof StickerLayer) {
@@ -152,7 +152,7 @@ public final class DiyEditorViewModel extends ViewModel {
 
     public final void removeLayerById(String layerId) {
         Intrinsics.checkNotNullParameter(layerId, "layerId");
-        List layers = ((EditorState) mutableState.getValue()).layers;
+        List layers = mutableState.getValue().layers;
         boolean found = false;
         // With an empty list, found stays false and nothing is recorded.
         if (!(layers instanceof Collection) || !layers.isEmpty()) {
@@ -168,7 +168,7 @@ public final class DiyEditorViewModel extends ViewModel {
         // untouched.
         if (found) {
             saveToUndoStack();
-            updateState(new DiyEditorViewModel$removeLayerById$2(layerId));
+            updateState(new RemoveLayerById(layerId));
         }
     }
 
@@ -192,7 +192,7 @@ public final class DiyEditorViewModel extends ViewModel {
     /** Puts a snapshot back, with the image it was made from as the source of later edits. */
     private void restore(EditorState snapshot) {
         sourceBitmap = snapshot.originalBitmap;
-        mutableState.setValue(EditorState.copy$default(snapshot, false, null, null, null, 0.0f, 0.0f, 0.0f, 0.0f, 0, null, null, null, false, false, !undoStack.isEmpty(), !redoStack.isEmpty(), 16383));
+        mutableState.setValue(EditorState.copyKeeping(snapshot, false, null, null, null, 0.0f, 0.0f, 0.0f, 0.0f, 0, null, null, null, false, false, !undoStack.isEmpty(), !redoStack.isEmpty(), 16383));
     }
 
     /** An adjustment slider moved: brightness, contrast, saturation or temperature. */
@@ -200,16 +200,16 @@ public final class DiyEditorViewModel extends ViewModel {
         saveToUndoStack();
         switch (tag) {
             case "brightness":
-                updateState(new DiyEditorViewModel$setBrightness$1(value));
+                updateState(new SetBrightness(value));
                 break;
             case "contrast":
-                updateState(new DiyEditorViewModel$setContrast$1(value));
+                updateState(new SetContrast(value));
                 break;
             case "saturation":
-                updateState(new DiyEditorViewModel$setSaturation$1(value));
+                updateState(new SetSaturation(value));
                 break;
             default:
-                updateState(new DiyEditorViewModel$setTemperature$1(value));
+                updateState(new SetTemperature(value));
                 break;
         }
         updateDisplayBitmap();
@@ -224,7 +224,7 @@ public final class DiyEditorViewModel extends ViewModel {
             blurDragging = true;
             saveToUndoStack();
         }
-        updateState(new DiyEditorViewModel$setBlurRadius$1((int) radius));
+        updateState(new SetBlurRadius((int) radius));
         updateDisplayBitmap();
     }
 
@@ -251,16 +251,16 @@ public final class DiyEditorViewModel extends ViewModel {
         saveToUndoStack();
         Bitmap cropped = Bitmap.createBitmap(source, (source.getWidth() - width) / 2, (source.getHeight() - height) / 2, width, height);
         sourceBitmap = cropped;
-        updateState(new DiyEditorViewModel$setImage$1(cropped));
+        updateState(new SetImage(cropped));
         updateDisplayBitmap();
     }
 
     public final void moveStickerLayer(String layerId, float x, float y, int width, int height, float rotation) {
-        updateState(new DiyEditorViewModel$updateLayerPosition$1(layerId, x, y));
+        updateState(new UpdateLayerPosition(layerId, x, y));
     }
 
     public final void moveTextLayer(String layerId, float x, float y, float rotation) {
-        updateState(new DiyEditorViewModel$updateLayerPosition$1(layerId, x, y));
+        updateState(new UpdateLayerPosition(layerId, x, y));
     }
 
     /** Adds a text layer near the top left of the canvas. */
@@ -274,7 +274,7 @@ public final class DiyEditorViewModel extends ViewModel {
         layer.shadowRadius = shadowRadius;
         layer.x = 100f;
         layer.y = 300f;
-        updateState(new DiyEditorViewModel$addTextLayer$1(layer));
+        updateState(new AddTextLayer(layer));
         return layer;
     }
 }

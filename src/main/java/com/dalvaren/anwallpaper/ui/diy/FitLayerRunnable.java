@@ -22,38 +22,33 @@ public final class FitLayerRunnable implements Runnable {
 
     @Override
     public void run() {
-        DiyEditorFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Bitmap bitmap = this.bitmap;
         Intrinsics.checkNotNullParameter(bitmap, "$bitmap");
-        String layerId = this.layerId;
         Intrinsics.checkNotNullParameter(layerId, "$layerId");
 
         FragmentDiyEditorBinding binding = fragment.getBinding();
         Intrinsics.checkNotNull(binding);
         int width = binding.canvasView.getWidth();
-        FragmentDiyEditorBinding binding2 = fragment.getBinding();
-        Intrinsics.checkNotNull(binding2);
-        int height = binding2.canvasView.getHeight();
+        int height = binding.canvasView.getHeight();
 
         // Before layout the canvas measures 0, and then nothing is changed.
         if (width > 0 && height > 0) {
             // Clamped to 1 so a zero-width bitmap cannot divide by zero.
             float max = Math.max(1, bitmap.getWidth());
-            float targetWidth = ((float) width) / 3.0f;
+            float targetWidth = width / 3.0f;
             // Example: canvas 1080x1920 and bitmap 540x300 give target 360, scale 0.667, drawn
             // size 360x200.
             float widthScale = targetWidth / max;
 
-            fragment.getViewModel().updateState(new DiyEditorViewModel$updateLayerScale$1(layerId, widthScale, widthScale));
+            fragment.getViewModel().updateState(new UpdateLayerScale(layerId, widthScale, widthScale));
 
             float bitmapWidth = bitmap.getWidth() * widthScale;
             float bitmapHeight = bitmap.getHeight() * widthScale;
             // Centring uses the scaled size: x = (1080-360)/2 = 360, y = (1920-200)/2 = 860.
-            float centeredX = ((float) width - bitmapWidth) / 2.0f;
-            float centeredY = ((float) height - bitmapHeight) / 2.0f;
+            float centeredX = (width - bitmapWidth) / 2.0f;
+            float centeredY = (height - bitmapHeight) / 2.0f;
 
-            fragment.getViewModel().updateState(new DiyEditorViewModel$updateLayerPosition$1(layerId, centeredX, centeredY));
+            fragment.getViewModel().updateState(new UpdateLayerPosition(layerId, centeredX, centeredY));
         }
     }
 }

@@ -36,7 +36,7 @@ public final class LayerTouchListener implements View.OnTouchListener {
     public float lastRawX;
     public float lastRawY;
     public boolean dragged;
-    public boolean selectedFlag;
+    public boolean wasSelected;
 
     public LayerTouchListener(DiyCanvasView canvasView, String layerId) {
         Intrinsics.checkNotNullParameter(layerId, "layerId");
@@ -46,8 +46,8 @@ public final class LayerTouchListener implements View.OnTouchListener {
     }
 
     public final CanvasLayer getLayer() {
-        Pair pair = (Pair) canvasView.layers.get(layerId);
-        return pair != null ? (CanvasLayer) pair.getSecond() : null;
+        Pair<View, CanvasLayer> pair = canvasView.layers.get(layerId);
+        return pair != null ? pair.getSecond() : null;
     }
 
     @Override
@@ -65,15 +65,14 @@ public final class LayerTouchListener implements View.OnTouchListener {
         canvasView.scaleDetector.onTouchEvent(event);
         canvasView.gestureDetector.onTouchEvent(event);
 
-        // Masked actions: 0 down, 1 up, 3 cancel, 2 move, 6 a secondary pointer going up.
         switch (event.getActionMasked()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // The pressed layer becomes the one ScaleListener scales.
-                canvasView.onLayerChangeListener = layer;
+                canvasView.pressedLayer = layer;
                 canvasView.bringChildToFront(v);
                 // Captured before the press listener runs, so the tap callback gets the selection
                 // state from before this press.
-                selectedFlag = layer.selected;
+                wasSelected = layer.selected;
                 downRawX = event.getRawX();
                 downRawY = event.getRawY();
                 lastRawX = event.getRawX();
@@ -84,15 +83,12 @@ public final class LayerTouchListener implements View.OnTouchListener {
                 if (pressListener != null) {
                     pressListener.invoke(layer);
                 }
-                event.getX();
-                event.getY();
-                // selectedLayerIndex holds the tracked pointer id, not a layer index; isScaling
-                // gates move handling until up or cancel.
-                canvasView.selectedLayerIndex = event.getPointerId(0);
-                canvasView.isScaling = true;
+                // The tracked pointer id; isTracking gates move handling until up or cancel.
+                canvasView.activePointerId = event.getPointerId(0);
+                canvasView.isTracking = true;
                 return true;
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // The position is written to the ViewModel once per drag, on release, not on every
                 // move.
                 if (canvasView.isDragging) {
@@ -104,27 +100,25 @@ public final class LayerTouchListener implements View.OnTouchListener {
                     }
                     LayerTransformListener listener = canvasView.onLayerTransformListener;
                     if (listener != null) {
-                        float x = current.x;
-                        float y = current.y;
                         String currentId = current.id;
                         Intrinsics.checkNotNullParameter(currentId, "layerId");
-                        listener.onTransform(currentId, x, y, current.getWidth(), current.getHeight(), current.rotation);
+                        listener.onTransform(currentId, current.x, current.y, current.getWidth(), current.getHeight(), current.rotation);
                     }
                     canvasView.isDragging = false;
                 }
                 // A tap is reported only on a real up that never crossed the slop; cancel never
                 // counts as a tap.
-                if (event.getActionMasked() == 1 && !dragged) {
+                if (event.getActionMasked() == MotionEvent.ACTION_UP && !dragged) {
                     Function2 tapCallback = canvasView.onLayerTapListener;
                     if (tapCallback != null) {
-                        tapCallback.invoke(layer, Boolean.valueOf(selectedFlag));
+                        tapCallback.invoke(layer, Boolean.valueOf(wasSelected));
                     }
                 }
-                canvasView.isScaling = false;
-                canvasView.selectedLayerIndex = -1;
+                canvasView.isTracking = false;
+                canvasView.activePointerId = -1;
                 return true;
-            case 2:
-                if (canvasView.isScaling) {
+            case MotionEvent.ACTION_MOVE:
+                if (canvasView.isTracking) {
                     if (!dragged) {
                         float dx = event.getRawX() - downRawX;
                         float dy = event.getRawY() - downRawY;
@@ -140,7 +134,7 @@ public final class LayerTouchListener implements View.OnTouchListener {
                     if (current == null) {
                         return false;
                     }
-                    int pointerIndex = event.findPointerIndex(canvasView.selectedLayerIndex);
+                    int pointerIndex = event.findPointerIndex(canvasView.activePointerId);
                     // Translation happens only while exactly one finger is down, so a pinch does
                     // not also move the layer.
                     if (pointerIndex != -1 && event.getPointerCount() == 1) {
@@ -154,13 +148,11 @@ public final class LayerTouchListener implements View.OnTouchListener {
                         current.y = current.y + dy;
                         current.refresh();
                         canvasView.isDragging = true;
-                        event.getX(pointerIndex);
-                        event.getY(pointerIndex);
                         return true;
                     }
                 }
                 return true;
-            case 6:
+            case MotionEvent.ACTION_POINTER_UP:
                 int actionIndex = event.getActionIndex();
                 // The finger that stays (index 1 if index 0 lifted, else index 0) drags on from where
                 // it is now: the first finger's raw position plus their distance in this view, scaled
@@ -168,9 +160,9 @@ public final class LayerTouchListener implements View.OnTouchListener {
                 int newPointerIndex = (actionIndex == 0) ? 1 : 0;
                 lastRawX = event.getRawX() + (event.getX(newPointerIndex) - event.getX()) * v.getScaleX();
                 lastRawY = event.getRawY() + (event.getY(newPointerIndex) - event.getY()) * v.getScaleY();
-                if (event.getPointerId(actionIndex) == canvasView.selectedLayerIndex) {
+                if (event.getPointerId(actionIndex) == canvasView.activePointerId) {
                     // If the tracked finger lifts, tracking moves to the other pointer.
-                    canvasView.selectedLayerIndex = event.getPointerId(newPointerIndex);
+                    canvasView.activePointerId = event.getPointerId(newPointerIndex);
                 }
                 return true;
             default:

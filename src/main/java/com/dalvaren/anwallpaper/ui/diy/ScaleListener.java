@@ -25,10 +25,9 @@ public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestu
     public boolean onScale(ScaleGestureDetector detector) {
         Intrinsics.checkNotNullParameter(detector, "detector");
 
-        DiyCanvasView canvasView = this.canvasView;
         // Scales the layer last pressed in LayerTouchListener; with none pressed the gesture is
         // ignored.
-        CanvasLayer layer = canvasView.onLayerChangeListener;
+        CanvasLayer layer = canvasView.pressedLayer;
         if (layer != null) {
             float scaleFactor = detector.getScaleFactor();
             // Factors compound per event: 1.0 scaled by 1.1 twice gives 1.21. Both axes get the
@@ -40,8 +39,6 @@ public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestu
             // Unlike dragging, the scale is pushed to the ViewModel on every scale event.
             LayerTransformListener listener = canvasView.onLayerTransformListener;
             if (listener != null) {
-                float scaleX = layer.scaleX;
-                float scaleY = layer.scaleY;
                 String layerId = layer.id;
                 Intrinsics.checkNotNullParameter(layerId, "layerId");
                 listener.onTransform(layerId, layer.x, layer.y, layer.getWidth(), layer.getHeight(), layer.rotation);

@@ -1,5 +1,6 @@
 package com.dalvaren.anwallpaper.ui.diy;
 
+import com.dalvaren.anwallpaper.R;
 import app.diy.EditorState;
 
 import android.view.View;
@@ -22,43 +23,42 @@ public final class ToolClickListener implements android.view.View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        DiyEditorFragment fragment = this.fragment;
         switch (action) {
             case 0:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getViewModel().updateState(new DiyEditorViewModel$selectTool$1(EditorTool.ADJUST));
+                fragment.getViewModel().updateState(new SelectTool(EditorTool.ADJUST));
                 fragment.showPanel(fragment.adjustPanel);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getViewModel().updateState(new DiyEditorViewModel$selectTool$1(EditorTool.TEXT));
+                fragment.getViewModel().updateState(new SelectTool(EditorTool.TEXT));
                 fragment.showPanel(fragment.textPanel);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The sticker tool and panel are selected even without an image; the user is only
                 // told by a toast.
-                fragment.getViewModel().updateState(new DiyEditorViewModel$selectTool$1(EditorTool.STICKER));
+                fragment.getViewModel().updateState(new SelectTool(EditorTool.STICKER));
                 fragment.showPanel(fragment.stickerPanel);
-                if (!((EditorState) fragment.getViewModel().state.getValue()).hasImage) {
-                    ToastHelper.show(fragment.getString(2131886270));
+                if (!fragment.getViewModel().state.getValue().hasImage) {
+                    ToastHelper.show(fragment.getString(R.string.diy_image_needed));
                     return;
                 }
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Blur is refused without an image, and the tool and panel stay unchanged.
-                if (!((EditorState) fragment.getViewModel().state.getValue()).hasImage) {
-                    ToastHelper.show(fragment.getString(2131886266));
+                if (!fragment.getViewModel().state.getValue().hasImage) {
+                    ToastHelper.show(fragment.getString(R.string.diy_blur_need_image));
                     return;
                 } else {
-                    fragment.getViewModel().updateState(new DiyEditorViewModel$selectTool$1(EditorTool.BLUR));
+                    fragment.getViewModel().updateState(new SelectTool(EditorTool.BLUR));
                     fragment.showPanel(fragment.blurPanel);
                     return;
                 }
             case 4:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getViewModel().updateState(new DiyEditorViewModel$selectTool$1(EditorTool.CROP));
+                fragment.getViewModel().updateState(new SelectTool(EditorTool.CROP));
                 fragment.showPanel(fragment.cropPanel);
                 return;
             default:
@@ -67,7 +67,7 @@ public final class ToolClickListener implements android.view.View.OnClickListene
                 // The undo snapshot is taken before the reset so undo restores the previous
                 // adjustment values; the display is then re-rendered.
                 viewModel.saveToUndoStack();
-                viewModel.updateState(DiyEditorViewModel$resetAdjustments$1.INSTANCE);
+                viewModel.updateState(ResetAdjustments.INSTANCE);
                 viewModel.updateDisplayBitmap();
                 return;
         }
