@@ -27,20 +27,17 @@ public final class ToolsClickListener implements View.OnClickListener {
     switch (this.action) {
       case 0:
         {
-          ToolsFragment fragment = this.fragment;
           NavHostFragment.findNavController(fragment).navigateUp();
           return;
         }
       case 1:
         {
-          ToolsFragment fragment = this.fragment;
           NavHostFragment.findNavController(fragment)
               .navigate(R.id.action_toolsFragment_to_commonSizeFragment, null, null);
           return;
         }
       case 2:
         {
-          ToolsFragment fragment = this.fragment;
           NavHostFragment.findNavController(fragment)
               .navigate(R.id.action_toolsFragment_to_aboutFragment, null, null);
           return;
@@ -48,7 +45,6 @@ public final class ToolsClickListener implements View.OnClickListener {
       // Every other action value lands here, including negative or unknown ones.
       default:
         {
-          ToolsFragment fragment = this.fragment;
           AppRouter.INSTANCE.openCustomerServicePage(fragment);
           return;
         }

@@ -1,5 +1,6 @@
 package app.ui.action;
 
+import com.dalvaren.anwallpaper.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,8 +57,8 @@ public final class CollectAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131427432, parent, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026aper_list, parent, false)");
-        return new WallpaperViewHolder(inflate);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wallpaper_list, parent, false);
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026aper_list, parent, false)");
+        return new WallpaperViewHolder(view);
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.action;
 
 
+import com.dalvaren.anwallpaper.R;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,7 +84,7 @@ public final class CollectionGroupAdapter
                 // A group is shown by its cover image.
                 Object group = ((List)this.data).get(position);
                 Glide.with((CollectionGroupFragment)this.owner).load(String.valueOf(group)).centerCrop()
-                        .into((ImageView) groupHolder.itemView.findViewById(2131231104));
+                        .into((ImageView) groupHolder.itemView.findViewById(R.id.iv_wallpaper));
                 break;
             }
             case 1: {
@@ -115,7 +116,7 @@ public final class CollectionGroupAdapter
                 Intrinsics.checkNotNullParameter(bannerViewHolder, "holder");
                 ArrayList wallpapers = (ArrayList)this.owner;
                 WallpaperImage wallpaper = (WallpaperImage)wallpapers.get(position);
-                Glide.with(bannerViewHolder.itemView).load(wallpaper.getImg()).placeholder(2131165330).transition(DrawableTransitionOptions.withCrossFade()).into(bannerViewHolder.bannerView);
+                Glide.with(bannerViewHolder.itemView).load(wallpaper.getImg()).placeholder(R.drawable.ic_wallpaper_placeholder).transition(DrawableTransitionOptions.withCrossFade()).into(bannerViewHolder.bannerView);
                 // Mode 7 of ItemClickListener reads the callback from this adapter's data field.
                 bannerViewHolder.itemView.setOnClickListener(new ItemClickListener(7, this, wallpaper));
                 break;
@@ -128,23 +129,23 @@ public final class CollectionGroupAdapter
         switch (this.mode) {
             case 0: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                View inflate = LayoutInflater.from(parent.getContext()).inflate(2131427432, parent, false);
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wallpaper_list, parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026aper_list, parent, false)");
                 PlaceholderViewHolder viewHolder = new PlaceholderViewHolder(inflate);
-                View findViewById = inflate.findViewById(2131231104);
+                View findViewById = inflate.findViewById(R.id.iv_wallpaper);
                 Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.iv_wallpaper)");
                 ImageView imageView = (ImageView) findViewById;
                 return viewHolder;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                View inflate = LayoutInflater.from(parent.getContext()).inflate(2131427417, parent, false);
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_color_result, parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate, "view");
                 return new ColorHistoryViewHolder(inflate);
             }
             default: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                View view = LayoutInflater.from(parent.getContext()).inflate(2131427430, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wallpaper_banner, parent, false);
                 // Before the first layout pass getWidth returns 0, so the measured width is tried
                 // next. If both are 0, the inflated size is kept.
                 int cellWidth = parent.getWidth() > 0 ? parent.getWidth() : parent.getMeasuredWidth();

@@ -1,5 +1,6 @@
 package app.ui.action;
 
+import com.dalvaren.anwallpaper.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -133,7 +134,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 NavController navController = NavHostFragment.findNavController(homeFragment);
                 Bundle bundle = new Bundle();
                 bundle.putString("imagepath", wallpaperImage.getImg());
-                navController.navigate(2131230795, bundle, null);
+                navController.navigate(R.id.action_home_to_detail, bundle, null);
                 break;
             }
             case 9: {

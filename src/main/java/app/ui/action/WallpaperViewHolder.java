@@ -1,5 +1,6 @@
 package app.ui.action;
 
+import com.dalvaren.anwallpaper.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -16,8 +17,8 @@ public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
 
     public WallpaperViewHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(2131231104);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.iv_wallpaper)");
-        this.imageView = (ImageView) findViewById;
+        View imageView = view.findViewById(R.id.iv_wallpaper);
+        Intrinsics.checkNotNullExpressionValue(imageView, "itemView.findViewById(R.id.iv_wallpaper)");
+        this.imageView = (ImageView) imageView;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.common;
 
+import com.dalvaren.anwallpaper.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -24,31 +25,28 @@ public final class DetailActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                DetailFragment fragment = this.fragment;
                 NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             case 1:
-                DetailFragment fragment2 = this.fragment;
                 // An empty imagePath means no image is loaded yet, so the click does nothing.
-                if (fragment2.imagePath.length() != 0) {
-                    NavController navController = NavHostFragment.findNavController(fragment2);
+                if (fragment.imagePath.length() != 0) {
+                    NavController navController = NavHostFragment.findNavController(fragment);
                     Bundle args = new Bundle();
                     // The destination reads the path under the key "imagepath", so both sides must
                     // use the same key.
-                    args.putString("imagepath", fragment2.imagePath);
-                    navController.navigate(2131230785, args, null);
+                    args.putString("imagepath", fragment.imagePath);
+                    navController.navigate(R.id.action_detail_to_colorAnalysis, args, null);
                     return;
                 }
                 return;
             // Any action other than 0 or 1 lands here and goes to a different destination with the
             // same argument.
             default:
-                DetailFragment fragment3 = this.fragment;
-                if (fragment3.imagePath.length() != 0) {
-                    NavController navController2 = NavHostFragment.findNavController(fragment3);
-                    Bundle args2 = new Bundle();
-                    args2.putString("imagepath", fragment3.imagePath);
-                    navController2.navigate(2131230786, args2, null);
+                if (fragment.imagePath.length() != 0) {
+                    NavController navController = NavHostFragment.findNavController(fragment);
+                    Bundle args = new Bundle();
+                    args.putString("imagepath", fragment.imagePath);
+                    navController.navigate(R.id.action_detail_to_diyEditor, args, null);
                     return;
                 }
                 return;

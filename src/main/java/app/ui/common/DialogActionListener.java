@@ -1,5 +1,6 @@
 package app.ui.common;
 
+import com.dalvaren.anwallpaper.R;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.TextView;
@@ -42,7 +43,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 0:
                 // The cast throws ClassCastException if owner is a different fragment type.
                 DetailFragment detailFragment = (DetailFragment) this.owner;
-                NavHostFragment.findNavController(detailFragment).navigate(2131230787, null, null);
+                NavHostFragment.findNavController(detailFragment).navigate(R.id.action_detail_to_login, null, null);
                 return;
             case 1:
                 DiyEditorFragment diyEditorFragment = (DiyEditorFragment) this.owner;
@@ -51,7 +52,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             case 2:
                 MainFragment mainFragment = (MainFragment) this.owner;
-                NavHostFragment.findNavController(mainFragment).navigate(2131231146, null, null);
+                NavHostFragment.findNavController(mainFragment).navigate(R.id.loginFragment, null, null);
                 return;
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) this.owner;
@@ -70,22 +71,22 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         FileTreeWalk walk = FilesKt.walk(cacheDir, FileWalkDirection.BOTTOM_UP);
                         Iterator<File> it = walk.iterator();
                         while (it.hasNext()) {
-                            File next = (File) it.next();
-                            if (next.isFile()) {
+                            File file = it.next();
+                            if (file.isFile()) {
                                 // A failed delete is ignored, so the reported size can exceed what
                                 // was actually removed.
-                                next.delete();
+                                file.delete();
                             }
                         }
                         File externalCacheDir = sourceContext.getExternalCacheDir();
                         // getExternalCacheDir returns null when shared storage is unavailable.
                         if (externalCacheDir != null) {
                             FileTreeWalk externalWalk = FilesKt.walk(externalCacheDir, FileWalkDirection.BOTTOM_UP);
-                            Iterator<File> it2 = externalWalk.iterator();
-                            while (it2.hasNext()) {
-                                File next2 = (File) it2.next();
-                                if (next2.isFile()) {
-                                    next2.delete();
+                            Iterator<File> externalIterator = externalWalk.iterator();
+                            while (externalIterator.hasNext()) {
+                                File externalFile = externalIterator.next();
+                                if (externalFile.isFile()) {
+                                    externalFile.delete();
                                 }
                             }
                         }
@@ -95,10 +96,10 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         kotlin.ResultKt.createFailure(throwable);
                     }
                 }
-                TextView object = settingsFragment.tvCacheSize;
+                TextView cacheSizeView = settingsFragment.tvCacheSize;
                 // The label is set to zero whether or not every delete succeeded.
-                object.setText(settingsFragment.getString(2131886581, SettingsFragment.formatSize(0L)));
-                Snackbar.make(settingsFragment.requireView(), settingsFragment.getString(2131886579, SettingsFragment.formatSize(cacheSize)), -1).show();
+                cacheSizeView.setText(settingsFragment.getString(R.string.settings_cache_size, SettingsFragment.formatSize(0L)));
+                Snackbar.make(settingsFragment.requireView(), settingsFragment.getString(R.string.cache_cleared_size, SettingsFragment.formatSize(cacheSize)), Snackbar.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -2,6 +2,7 @@ package app.ui.common;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dalvaren.anwallpaper.ui.detail.DetailFragment;
@@ -26,13 +27,11 @@ public final class ImageSizeTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-        Bitmap bitmap = resource;
+    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         // Show the loaded image's dimensions
         TextView imageSizeView = this.fragment.tvImageSize;
         imageSizeView.setText(bitmap.getWidth() + " × " + bitmap.getHeight());
-        TextView imageSizeView2 = this.fragment.tvImageSize;
-        // 0 is View.VISIBLE, so the label appears only once a size is known.
-        imageSizeView2.setVisibility(0);
+        // The label appears only once a size is known.
+        imageSizeView.setVisibility(View.VISIBLE);
     }
 }

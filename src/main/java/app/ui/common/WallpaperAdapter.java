@@ -1,5 +1,6 @@
 package app.ui.common;
 
+import com.dalvaren.anwallpaper.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the view to the parent itself.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131427425, parent, false);
-        return new WallpaperViewHolder(inflate);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_related_wallpaper, parent, false);
+        return new WallpaperViewHolder(view);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.common;
 
+import com.dalvaren.anwallpaper.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,7 +12,7 @@ public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
     public WallpaperViewHolder(View view) {
         super(view);
         // The inflated layout must contain this id as an ImageView, or the cast fails.
-        View findViewById = view.findViewById(2131231102);
-        this.thumbnail = (ImageView) findViewById;
+        View thumbnail = view.findViewById(R.id.iv_thumbnail);
+        this.thumbnail = (ImageView) thumbnail;
     }
 }

@@ -1,5 +1,6 @@
 package app.wallpaper.list;
 
+import com.dalvaren.anwallpaper.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,16 +38,16 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
 
     @Override public final RecyclerView.ViewHolder onCreateViewHolder( ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate =
-                LayoutInflater.from(viewGroup.getContext()).inflate(2131427432, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…aper_list, parent, false)");
-        return new WallpaperViewHolder(inflate);
+        View view =
+                LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_wallpaper_list, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf…aper_list, parent, false)");
+        return new WallpaperViewHolder(view);
     }
 
-    @Override public final void onBindViewHolder( RecyclerView.ViewHolder b02, int i) {
-        WallpaperViewHolder wallpaperViewHolder = (WallpaperViewHolder) b02;
+    @Override public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        WallpaperViewHolder wallpaperViewHolder = (WallpaperViewHolder) holder;
         Intrinsics.checkNotNullParameter(wallpaperViewHolder, "holder");
-        WallpaperImage wallpaperImage = (WallpaperImage) wallpapers.get(i);
+        WallpaperImage wallpaperImage = (WallpaperImage) wallpapers.get(position);
         Glide.with(fragment).load(wallpaperImage.getImg())
                 .centerCrop()
                 .into(wallpaperViewHolder.image);

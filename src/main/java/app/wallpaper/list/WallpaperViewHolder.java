@@ -14,8 +14,8 @@ public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
 
     public WallpaperViewHolder( View itemView) {
         super(itemView);
-        View findViewById = itemView.findViewById(R.id.iv_wallpaper);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.iv_wallpaper)");
-        this.image = (ImageView) findViewById;
+        View image = itemView.findViewById(R.id.iv_wallpaper);
+        Intrinsics.checkNotNullExpressionValue(image, "itemView.findViewById(R.id.iv_wallpaper)");
+        this.image = (ImageView) image;
     }
 }

@@ -1,5 +1,6 @@
 package app.weather.ui;
 
+import com.dalvaren.anwallpaper.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -16,8 +17,8 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder {
      */
     public BannerViewHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(2131231092);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.iv_banner)");
-        this.bannerView = (ImageView) findViewById;
+        View bannerView = view.findViewById(R.id.iv_banner);
+        Intrinsics.checkNotNullExpressionValue(bannerView, "itemView.findViewById(R.id.iv_banner)");
+        this.bannerView = (ImageView) bannerView;
     }
 }

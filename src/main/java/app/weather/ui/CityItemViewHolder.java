@@ -1,5 +1,6 @@
 package app.weather.ui;
 
+import com.dalvaren.anwallpaper.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,8 +17,8 @@ public final class CityItemViewHolder extends RecyclerView.ViewHolder {
      */
     public CityItemViewHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(2131231482);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tv_city_name)");
-        this.cityNameView = (TextView) findViewById;
+        View cityNameView = view.findViewById(R.id.tv_city_name);
+        Intrinsics.checkNotNullExpressionValue(cityNameView, "itemView.findViewById(R.id.tv_city_name)");
+        this.cityNameView = (TextView) cityNameView;
     }
 }

@@ -1,5 +1,6 @@
 package app.weather.ui;
 
+import com.dalvaren.anwallpaper.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,16 +62,16 @@ public final class CityListAdapter extends RecyclerView.Adapter {
             // starts from the same look.
             textView.setAlpha(1.0F);
             holder.itemView.setEnabled(true);
-            holder.itemView.setBackgroundResource(2131165320);
+            holder.itemView.setBackgroundResource(R.drawable.bg_city_item);
             holder.itemView.setOnClickListener(new ListItemClickListener(this, (LocatedCity) cityItem, 0));
         } else if ((holder instanceof CityItemViewHolder) && (cityItem instanceof NormalCity)) {
             CityItemViewHolder cityItemViewHolder = (CityItemViewHolder) holder;
-            String name2 = ((NormalCity) cityItem).name;
-            TextView textView2 = cityItemViewHolder.cityNameView;
-            textView2.setText(name2);
-            textView2.setAlpha(1.0F);
+            String name = ((NormalCity) cityItem).name;
+            TextView textView = cityItemViewHolder.cityNameView;
+            textView.setText(name);
+            textView.setAlpha(1.0F);
             holder.itemView.setEnabled(true);
-            holder.itemView.setBackgroundResource(2131165320);
+            holder.itemView.setBackgroundResource(R.drawable.bg_city_item);
             holder.itemView.setOnClickListener(new ListItemClickListener(this, (NormalCity) cityItem, 1));
         }
     }
@@ -81,14 +82,14 @@ public final class CityListAdapter extends RecyclerView.Adapter {
         // Only type 0 gets the location layout; every other type falls through to the normal city
         // layout.
         if (viewType == 0) {
-            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131427422, viewGroup, false);
-            Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context)\n   \u2026_location, parent, false)");
-            return new LocationViewHolder(inflate);
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_location, viewGroup, false);
+            Intrinsics.checkNotNullExpressionValue(view, "from(parent.context)\n   \u2026_location, parent, false)");
+            return new LocationViewHolder(view);
         }
         // This is the same layout resource that CitySelectAdapter and CityNameAdapter inflate.
-        View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131427416, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate2, "from(parent.context)\n   \u2026item_city, parent, false)");
-        return new CityItemViewHolder(inflate2);
+        View cityView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_city, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(cityView, "from(parent.context)\n   \u2026item_city, parent, false)");
+        return new CityItemViewHolder(cityView);
     }
 
     public final void submitList(List cityItems) {

@@ -1,5 +1,6 @@
 package app.weather.ui;
 
+import com.dalvaren.anwallpaper.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,14 +45,14 @@ public final class CityNameAdapter extends RecyclerView.Adapter {
         holder.cityNameView.setText(cityName);
         // Reset on every bind so a recycled row drops any old highlight.
         holder.itemView.setSelected(position == this.selectedPosition);
-        holder.itemView.setBackgroundResource(2131165320);
+        holder.itemView.setBackgroundResource(R.drawable.bg_city_item);
         holder.itemView.setOnClickListener(new PositionClickListener(this, position, 1));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View v = LayoutInflater.from(viewGroup.getContext()).inflate(2131427416, viewGroup, false);
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_city, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(v, "v");
         return new CityNameViewHolder(v);
     }

@@ -27,21 +27,19 @@ public final class CityPickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                CityPickerFragment picker = this.fragment;
-                Intrinsics.checkNotNullParameter(picker, "this$0");
-                picker.dismissAllowingStateLoss();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.dismissAllowingStateLoss();
                 return;
             }
             default: {
-                CityPickerFragment picker = this.fragment;
-                Intrinsics.checkNotNullParameter(picker, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // With no located city yet, the click does nothing and the picker stays open.
-                if (picker.locatedCity != null) {
-                    Bundle psedoJavaRecord = androidx.core.os.BundleKt.bundleOf(new Pair("city", picker.locatedCity));
-                    picker.getParentFragmentManager().setFragmentResult("city_picker_result", psedoJavaRecord);
+                if (fragment.locatedCity != null) {
+                    Bundle result = androidx.core.os.BundleKt.bundleOf(new Pair("city", fragment.locatedCity));
+                    fragment.getParentFragmentManager().setFragmentResult("city_picker_result", result);
                     // Dismissal comes after the hand-off, so the picker closes only once the city
                     // was passed on.
-                    picker.dismissAllowingStateLoss();
+                    fragment.dismissAllowingStateLoss();
                 }
             }
         }

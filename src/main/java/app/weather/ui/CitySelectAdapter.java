@@ -1,5 +1,6 @@
 package app.weather.ui;
 
+import com.dalvaren.anwallpaper.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public final class CitySelectAdapter extends RecyclerView.Adapter {
         // Set on every bind because holders are recycled and would otherwise keep a stale
         // highlight.
         holder.itemView.setSelected(position == this.selectedPosition);
-        holder.itemView.setBackgroundResource(2131165320);
+        holder.itemView.setBackgroundResource(R.drawable.bg_city_item);
         // A new listener per bind captures this position, so a recycled view reports its current
         // row.
         holder.itemView.setOnClickListener(new PositionClickListener(this, position, 0));
@@ -53,7 +54,7 @@ public final class CitySelectAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View v = LayoutInflater.from(viewGroup.getContext()).inflate(2131427416, viewGroup, false);
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_city, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(v, "v");
         return new CityViewHolder(v);
     }

@@ -1,5 +1,6 @@
 package app.weather.ui;
 
+import com.dalvaren.anwallpaper.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,8 +25,8 @@ public final class DailyWeatherAdapter extends RecyclerView.Adapter {
 
     public List items;
 
-    public DailyWeatherAdapter(WeatherFragment weatherFragment) {
-        this.fragment = weatherFragment;
+    public DailyWeatherAdapter(WeatherFragment fragment) {
+        this.fragment = fragment;
         EmptyList emptyList = EmptyList.INSTANCE;
         this.items = emptyList;
     }
@@ -42,10 +43,9 @@ public final class DailyWeatherAdapter extends RecyclerView.Adapter {
         DailyWeather item = (DailyWeather) this.items.get(position);
         // Rows after the first use the item's week text, or "--" when it is missing.
         boolean isToday = position == 0;
-        WeatherFragment weatherFragment = this.fragment;
         CharSequence weekText = "--";
         if (isToday) {
-            weekText = weatherFragment.getString(2131886641);
+            weekText = fragment.getString(R.string.weather_today);
         } else {
             String week = item.getWeek();
             if (week != null) {
@@ -66,7 +66,7 @@ public final class DailyWeatherAdapter extends RecyclerView.Adapter {
         holder.tempView.setText(tempText);
 
         String rawDate = item.getDate();
-        weatherFragment.getClass();
+        fragment.getClass();
         String dateText = "--";
         // dates arrive as yyyyMMdd and are shown as MM-dd
         if (rawDate != null && rawDate.length() >= 8) {
@@ -81,15 +81,15 @@ public final class DailyWeatherAdapter extends RecyclerView.Adapter {
         holder.dateView.setText(dateText);
 
         String phase = item.getPhase();
-        weatherFragment.checkWeatherText(phase);
+        fragment.checkWeatherText(phase);
 
-        holder.iconView.setImageResource(2131165467);
+        holder.iconView.setImageResource(R.drawable.ic_weather);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131427418, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_daily_weather, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf…y_weather, parent, false)");
         return new DailyWeatherViewHolder(view);
     }

@@ -1,5 +1,6 @@
 package app.weather.ui;
 
+import com.dalvaren.anwallpaper.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,17 +28,17 @@ public final class DailyWeatherViewHolder extends RecyclerView.ViewHolder {
      */
     public DailyWeatherViewHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(2131231540);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tv_week)");
-        this.weekView = (TextView) findViewById;
-        View findViewById2 = view.findViewById(2131231105);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.iv_weather)");
-        this.iconView = (ImageView) findViewById2;
-        View findViewById3 = view.findViewById(2131231521);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.tv_temp)");
-        this.tempView = (TextView) findViewById3;
-        View findViewById4 = view.findViewById(2131231489);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.tv_date)");
-        this.dateView = (TextView) findViewById4;
+        View weekView = view.findViewById(R.id.tv_week);
+        Intrinsics.checkNotNullExpressionValue(weekView, "itemView.findViewById(R.id.tv_week)");
+        this.weekView = (TextView) weekView;
+        View iconView = view.findViewById(R.id.iv_weather);
+        Intrinsics.checkNotNullExpressionValue(iconView, "itemView.findViewById(R.id.iv_weather)");
+        this.iconView = (ImageView) iconView;
+        View tempView = view.findViewById(R.id.tv_temp);
+        Intrinsics.checkNotNullExpressionValue(tempView, "itemView.findViewById(R.id.tv_temp)");
+        this.tempView = (TextView) tempView;
+        View dateView = view.findViewById(R.id.tv_date);
+        Intrinsics.checkNotNullExpressionValue(dateView, "itemView.findViewById(R.id.tv_date)");
+        this.dateView = (TextView) dateView;
     }
 }

@@ -1,5 +1,6 @@
 package app.weather.ui;
 
+import com.dalvaren.anwallpaper.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
@@ -33,8 +34,6 @@ public final class DeferredCallback implements Runnable {
     public final void run() {
         int scrollTo;
         HorizontalScrollView horizontalScrollView;
-        int value = this.value;
-        Object target = this.target;
         switch (this.kind) {
             case 0:
                 HomeFragment homeFragment = (HomeFragment) target;
@@ -54,7 +53,7 @@ public final class DeferredCallback implements Runnable {
                     if (childAt != null) {
                         View view = homeFragment.getView();
                         if (view != null) {
-                            horizontalScrollView = (HorizontalScrollView) view.findViewById(2131231061);
+                            horizontalScrollView = (HorizontalScrollView) view.findViewById(R.id.hsvCategories);
                         }
                         // Keeps a 50 px margin left of the tab, clamped at 0. For example, a tab
                         // at left 30 scrolls to 0, and a tab at left 200 scrolls to 150.

@@ -1,5 +1,6 @@
 package app.weather.ui;
 
+import com.dalvaren.anwallpaper.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,13 +51,13 @@ public final class HourlyWeatherAdapter extends RecyclerView.Adapter {
         Object temp = temperature != null ? Integer.valueOf((int) temperature.doubleValue()) : "--";
         holder.tempView.setText(temp + "°");
         this.fragment.checkWeatherText(item.getPhase());
-        holder.iconView.setImageResource(2131165467);
+        holder.iconView.setImageResource(R.drawable.ic_weather);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131427420, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_hourly_weather, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf…y_weather, parent, false)");
         return new HourlyWeatherViewHolder(view);
     }

@@ -1,5 +1,6 @@
 package app.weather.ui;
 
+import com.dalvaren.anwallpaper.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,14 +25,14 @@ public final class HourlyWeatherViewHolder extends RecyclerView.ViewHolder {
      */
     public HourlyWeatherViewHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(2131231525);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tv_time)");
-        this.timeView = (TextView) findViewById;
-        View findViewById2 = view.findViewById(2131231105);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.iv_weather)");
-        this.iconView = (ImageView) findViewById2;
-        View findViewById3 = view.findViewById(2131231521);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.tv_temp)");
-        this.tempView = (TextView) findViewById3;
+        View timeView = view.findViewById(R.id.tv_time);
+        Intrinsics.checkNotNullExpressionValue(timeView, "itemView.findViewById(R.id.tv_time)");
+        this.timeView = (TextView) timeView;
+        View iconView = view.findViewById(R.id.iv_weather);
+        Intrinsics.checkNotNullExpressionValue(iconView, "itemView.findViewById(R.id.iv_weather)");
+        this.iconView = (ImageView) iconView;
+        View tempView = view.findViewById(R.id.tv_temp);
+        Intrinsics.checkNotNullExpressionValue(tempView, "itemView.findViewById(R.id.tv_temp)");
+        this.tempView = (TextView) tempView;
     }
 }

@@ -24,21 +24,18 @@ public final class ListItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CityItem item = this.item;
         switch (this.kind) {
             case 0: {
-                CityListAdapter listAdapter = this.adapter;
-                Intrinsics.checkNotNullParameter(listAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 // Both branches pass the callback the city name string, not the item itself.
-                listAdapter.onItemClick.invoke(((LocatedCity) item).cityName);
+                adapter.onItemClick.invoke(((LocatedCity) item).cityName);
                 return;
             }
             default: {
-                CityListAdapter listAdapter = this.adapter;
-                Intrinsics.checkNotNullParameter(listAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                listAdapter.onItemClick.invoke(((NormalCity) item).name);
+                adapter.onItemClick.invoke(((NormalCity) item).name);
             }
         }
     }

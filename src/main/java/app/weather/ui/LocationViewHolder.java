@@ -1,5 +1,6 @@
 package app.weather.ui;
 
+import com.dalvaren.anwallpaper.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,8 +17,8 @@ public final class LocationViewHolder extends RecyclerView.ViewHolder {
      */
     public LocationViewHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(2131231502);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tv_location_text)");
-        this.locationTextView = (TextView) findViewById;
+        View locationTextView = view.findViewById(R.id.tv_location_text);
+        Intrinsics.checkNotNullExpressionValue(locationTextView, "itemView.findViewById(R.id.tv_location_text)");
+        this.locationTextView = (TextView) locationTextView;
     }
 }

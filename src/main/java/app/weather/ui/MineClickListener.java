@@ -1,5 +1,6 @@
 package app.weather.ui;
 
+import com.dalvaren.anwallpaper.R;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -20,91 +21,80 @@ public final class MineClickListener implements View.OnClickListener {
 
     public final MineFragment fragment;
 
-    public MineClickListener(MineFragment mineFragment, int kind) {
+    public MineClickListener(MineFragment fragment, int kind) {
         this.kind = kind;
-        this.fragment = mineFragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                MineFragment mineFragment = this.fragment;
-                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // NavController.navigate throws if this id cannot be reached from the current
                 // destination, for example after a double tap has already navigated away.
-                NavHostFragment.findNavController(mineFragment).navigate(2131230824, null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_mine_to_download, null, null);
                 return;
             }
             case 1: {
-                MineFragment mineFragment = this.fragment;
-                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-                NavHostFragment.findNavController(mineFragment).navigate(2131230829, null, null);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_mine_to_tools, null, null);
                 return;
             }
             case 2: {
-                MineFragment mineFragment = this.fragment;
-                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-                NavHostFragment.findNavController(mineFragment).navigate(2131230825, null, null);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_mine_to_feedback, null, null);
                 return;
             }
             case 3: {
-                MineFragment mineFragment = this.fragment;
-                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Kind 3 does no navigation itself; MineActions decides what happens.
-                com.dalvaren.anwallpaper.ui.main.tab.AppRouter.INSTANCE.openCustomerServicePage(mineFragment);
+                com.dalvaren.anwallpaper.ui.main.tab.AppRouter.INSTANCE.openCustomerServicePage(fragment);
                 return;
             }
             case 4: {
-                MineFragment mineFragment = this.fragment;
-                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-                NavHostFragment.findNavController(mineFragment).navigate(2131230828, null, null);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_mine_to_settings, null, null);
                 return;
             }
             case 5: {
-                MineFragment mineFragment = this.fragment;
-                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-                NavHostFragment.findNavController(mineFragment).navigate(2131230828, null, null);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_mine_to_settings, null, null);
                 return;
             }
             case 6: {
-                MineFragment mineFragment = this.fragment;
-                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-                NavHostFragment.findNavController(mineFragment).navigate(2131230821, null, null);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_mine_to_about, null, null);
                 return;
             }
             case 7: {
-                MineFragment mineFragment = this.fragment;
-                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // requireContext throws if the fragment is no longer attached when the click
                 // arrives.
-                AlertDialog.Builder dialog = new AlertDialog.Builder(mineFragment.requireContext());
-                dialog.setMessage(mineFragment.getString(2131886370));
+                AlertDialog.Builder dialog = new AlertDialog.Builder(fragment.requireContext());
+                dialog.setMessage(fragment.getString(R.string.logout_confirm_message));
                 // Only the positive button runs MineLogoutListener; the negative button has no
                 // listener and just closes the dialog.
-                dialog.setPositiveButton(mineFragment.getString(2131886241), new MineLogoutListener(mineFragment));
-                dialog.setNegativeButton(mineFragment.getString(2131886168), null);
+                dialog.setPositiveButton(fragment.getString(R.string.confirm), new MineLogoutListener(fragment));
+                dialog.setNegativeButton(fragment.getString(R.string.cancel), null);
                 dialog.show();
                 return;
             }
             case 8: {
-                MineFragment mineFragment = this.fragment;
-                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-                NavHostFragment.findNavController(mineFragment).navigate(2131230826, null, null);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_mine_to_history, null, null);
                 return;
             }
             case 9: {
-                MineFragment mineFragment = this.fragment;
-                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-                NavHostFragment.findNavController(mineFragment).navigate(2131230824, null, null);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_mine_to_download, null, null);
                 return;
             }
             // Catches 10 and any unexpected kind, so a stray kind still navigates instead of
             // failing.
             default: {
-                MineFragment mineFragment = this.fragment;
-                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-                NavHostFragment.findNavController(mineFragment).navigate(2131230826, null, null);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_mine_to_history, null, null);
             }
         }
     }

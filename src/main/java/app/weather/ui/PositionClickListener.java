@@ -27,7 +27,6 @@ public final class PositionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // This is the position captured at bind time, not one read again on click.
-        int position = this.position;
         switch (this.kind) {
             case 0:
                 CitySelectAdapter citySelectAdapter = (CitySelectAdapter) this.adapter;

@@ -1,5 +1,6 @@
 package app.weather.ui;
 
+import com.dalvaren.anwallpaper.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,11 +20,11 @@ public final class TitleDescViewHolder extends RecyclerView.ViewHolder {
      */
     public TitleDescViewHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(2131231527);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tv_title)");
-        this.titleView = (TextView) findViewById;
-        View findViewById2 = view.findViewById(2131231491);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.tv_desc)");
-        this.descView = (TextView) findViewById2;
+        View titleView = view.findViewById(R.id.tv_title);
+        Intrinsics.checkNotNullExpressionValue(titleView, "itemView.findViewById(R.id.tv_title)");
+        this.titleView = (TextView) titleView;
+        View descView = view.findViewById(R.id.tv_desc);
+        Intrinsics.checkNotNullExpressionValue(descView, "itemView.findViewById(R.id.tv_desc)");
+        this.descView = (TextView) descView;
     }
 }

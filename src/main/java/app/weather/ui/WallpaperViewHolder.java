@@ -1,5 +1,6 @@
 package app.weather.ui;
 
+import com.dalvaren.anwallpaper.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -16,8 +17,8 @@ public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
      */
     public WallpaperViewHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(2131231104);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.iv_wallpaper)");
-        this.wallpaperView = (ImageView) findViewById;
+        View wallpaperView = view.findViewById(R.id.iv_wallpaper);
+        Intrinsics.checkNotNullExpressionValue(wallpaperView, "itemView.findViewById(R.id.iv_wallpaper)");
+        this.wallpaperView = (ImageView) wallpaperView;
     }
 }

@@ -16,26 +16,24 @@ public final class WeatherClickListener implements View.OnClickListener {
 
     public final WeatherFragment fragment;
 
-    public WeatherClickListener(WeatherFragment weatherFragment, int kind) {
+    public WeatherClickListener(WeatherFragment fragment, int kind) {
         this.kind = kind;
-        this.fragment = weatherFragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                WeatherFragment weatherFragment = this.fragment;
-                Intrinsics.checkNotNullParameter(weatherFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Each click shows a fresh picker in the parent fragment manager, which is the
                 // same manager the picker posts its result to.
-                new CityPickerFragment().show(weatherFragment.getParentFragmentManager(), "city_picker");
+                new CityPickerFragment().show(fragment.getParentFragmentManager(), "city_picker");
                 return;
             }
             default: {
-                WeatherFragment weatherFragment = this.fragment;
-                Intrinsics.checkNotNullParameter(weatherFragment, "this$0");
-                weatherFragment.bootstrapWeather();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.bootstrapWeather();
                 return;
             }
         }

@@ -32,7 +32,7 @@ public final class ColorAnalysisTarget extends CustomTarget<Bitmap> {
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         Bitmap bitmap = resource;
         Intrinsics.checkNotNullParameter(bitmap, "resource");
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         // The image is shown first; colour extraction then runs as a coroutine on the fragment
         // with the same bitmap and overlay.
         imageView.setImageBitmap(bitmap);

@@ -1,5 +1,6 @@
 package com.dalvaren.anwallpaper.ui.main;
 
+import com.dalvaren.anwallpaper.R;
 import android.view.MenuItem;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -23,12 +24,11 @@ public final class MainNavListener implements NavigationBarView.OnItemSelectedLi
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
         final MainFragment mainFragment = fragment;
         Intrinsics.checkNotNullParameter(mainFragment, "this$0");
-        final NavController navController = this.navController;
         Intrinsics.checkNotNullParameter(navController, "$navController");
         Intrinsics.checkNotNullParameter(menuItem, "item");
         // Every item except this id goes to h0.a_2.a with the nav controller, and its result is
         // returned.
-        if (menuItem.getItemId() != 2131231216) {
+        if (menuItem.getItemId() != R.id.nav_collect) {
             return NavigationUI.onNavDestinationSelected(menuItem, navController);
         }
         // 收藏页签不直接导航，交给 handleCollectTabSelected 处理

@@ -1,5 +1,6 @@
 package com.dalvaren.anwallpaper.ui.main.tab;
 
+import com.dalvaren.anwallpaper.R;
 import app.weather.ui.DeferredCallback;
 
 import android.view.View;
@@ -24,9 +25,9 @@ public final class HomeCategoryClickListener implements View.OnClickListener {
     public final int position;
     public final WallpaperType type;
 
-    public HomeCategoryClickListener(HomeFragment homeFragment, WallpaperType wallpaperType, int i) {
+    public HomeCategoryClickListener(HomeFragment homeFragment, WallpaperType type, int i) {
         this.fragment = homeFragment;
-        this.type = wallpaperType;
+        this.type = type;
         this.position = i;
     }
 
@@ -34,13 +35,12 @@ public final class HomeCategoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final HomeFragment homeFragment = fragment;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-        final WallpaperType wallpaperType = this.type;
-        Intrinsics.checkNotNullParameter(wallpaperType, "$type");
+        Intrinsics.checkNotNullParameter(type, "$type");
         // Tapping the category already shown does nothing, so there is no reload.
-        if (Intrinsics.areEqual(homeFragment.currentType, wallpaperType.getTypename())) {
+        if (Intrinsics.areEqual(homeFragment.currentType, type.getTypename())) {
             return;
         }
-        homeFragment.currentType = wallpaperType.getTypename();
+        homeFragment.currentType = type.getTypename();
         // Paging restarts at 1 and the old category's images are cleared before loading.
         homeFragment.page = 1;
         homeFragment.images.clear();
@@ -68,11 +68,11 @@ public final class HomeCategoryClickListener implements View.OnClickListener {
                 throw null;
             }
             final View child = viewGroup2.getChildAt(i);
-            int i2;
+            int tabIndex;
             // Children that are not TextView are left unstyled.
             if (child instanceof TextView) {
                 final Iterator it = homeFragment.types.iterator();
-                i2 = 0;
+                tabIndex = 0;
                 while (true) {
                     if (it.hasNext()) {
                         // A tab's index is found by matching its text to a type name in types. It
@@ -80,22 +80,22 @@ public final class HomeCategoryClickListener implements View.OnClickListener {
                         if (Intrinsics.areEqual(((WallpaperType)it.next()).getName(), ((TextView)child).getText().toString())) {
                             break;
                         }
-                        ++i2;
+                        ++tabIndex;
                     }
                     else {
-                        i2 = -1;
+                        tabIndex = -1;
                         break;
                     }
                 }
                 // The tab whose index equals position gets the selected style. All others are
                 // reset.
-                if (i2 == this.position) {
-                    child.setBackgroundResource(2131165317);
-                    ((TextView)child).setTextColor(ContextCompat.getColor(homeFragment.requireContext(), 2131035004));
+                if (tabIndex == this.position) {
+                    child.setBackgroundResource(R.drawable.shape_catalog_active_bg);
+                    ((TextView)child).setTextColor(ContextCompat.getColor(homeFragment.requireContext(), R.color.dodger_blue));
                 }
                 else {
-                    child.setBackgroundResource(2131165316);
-                    ((TextView)child).setTextColor(ContextCompat.getColor(homeFragment.requireContext(), 2131035009));
+                    child.setBackgroundResource(R.drawable.shape_catalog_bg);
+                    ((TextView)child).setTextColor(ContextCompat.getColor(homeFragment.requireContext(), R.color.text_hint_color));
                 }
             }
             ++i;

@@ -204,7 +204,7 @@ class MineFragment : Fragment() {
                         Glide.with(this@MineFragment)
                             .load(avatarUrl)
                             .circleCrop()
-                            .placeholder(2131623956)
+                            .placeholder(R.mipmap.ic_avatar_placeholder)
                             .into(ivAvatar)
                     } ?: ivAvatar.setImageDrawable(null)
                 }
@@ -238,8 +238,8 @@ class MineFragment : Fragment() {
                 return@launch
             }
             // Skip navigation when the collect page is already shown
-            if (findNavController().currentDestination?.id != 2131230948) {
-                findNavController().navigate(2131230822)
+            if (findNavController().currentDestination?.id != R.id.collectListFragment) {
+                findNavController().navigate(R.id.action_mine_to_collect)
             }
         }
     }
@@ -261,8 +261,8 @@ class MineFragment : Fragment() {
      */
     private fun navigateToLogin() {
         // Skip navigation when the login page is already shown
-        if (findNavController().currentDestination?.id != 2131231146) {
-            findNavController().navigate(2131230827)
+        if (findNavController().currentDestination?.id != R.id.loginFragment) {
+            findNavController().navigate(R.id.action_mine_to_login)
         }
     }
 }

@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class LinearLayoutManageI extends LinearLayoutManager {
-    public LinearLayoutManageI(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+public class SafeLinearLayoutManager extends LinearLayoutManager {
+    public SafeLinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 
