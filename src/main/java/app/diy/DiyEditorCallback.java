@@ -1,5 +1,6 @@
 package app.diy;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -40,9 +41,9 @@ public final class DiyEditorCallback implements FragmentResultListener, Activity
         switch (callbackType) {
         case 1:
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            // -1 is Activity.RESULT_OK. On any other result the pending sticker pick is cleared,
+            // On any other result the pending sticker pick is cleared,
             // so the next pick goes to the base image.
-            if (((ActivityResult) result).getResultCode() == -1) {
+            if (((ActivityResult) result).getResultCode() == Activity.RESULT_OK) {
                     Intent intent = ((ActivityResult) result).getData();
                     Uri raw = intent != null ? intent.getData() : null;
                     // No returned Uri means nothing happens, and pendingImagePick stays as it was.
