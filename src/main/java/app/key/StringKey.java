@@ -10,9 +10,9 @@ public final class StringKey {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (obj instanceof StringKey) {
-            return Intrinsics.areEqual(text, ((StringKey) obj).text);
+    public final boolean equals(Object other) {
+        if (other instanceof StringKey) {
+            return Intrinsics.areEqual(text, ((StringKey) other).text);
         }
         return false;
     }

@@ -17,28 +17,27 @@ public final class CustomerServiceClickListener implements View.OnClickListener 
     public final int action;
     public final CustomerServiceFragment fragment;
 
-    public CustomerServiceClickListener(CustomerServiceFragment customerServiceFragment, int action) {
+    public CustomerServiceClickListener(CustomerServiceFragment fragment, int action) {
         this.action = action;
-        this.fragment = customerServiceFragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        CustomerServiceFragment customerServiceFragment = this.fragment;
         switch (this.action) {
             case 0:
-                Intrinsics.checkNotNullParameter(customerServiceFragment, "this$0");
-                NavHostFragment.findNavController(customerServiceFragment).navigateUp();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(customerServiceFragment, "this$0");
-                customerServiceFragment.copyToClipboard("123456789", "QQ群号");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.copyToClipboard("123456789", "QQ群号");
                 return;
             // Any action other than 0 or 1 copies the e-mail address, so an unknown code never
             // throws.
             default:
-                Intrinsics.checkNotNullParameter(customerServiceFragment, "this$0");
-                customerServiceFragment.copyToClipboard("support@example.com", "邮箱");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.copyToClipboard("support@example.com", "邮箱");
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.support;
 
+import com.dalvaren.anwallpaper.R;
 import android.view.View;
 import android.widget.Toast;
 
@@ -19,32 +20,31 @@ public final class FeedbackClickListener implements View.OnClickListener {
     public final int action;
     public final FeedbackFragment fragment;
 
-    public FeedbackClickListener(FeedbackFragment feedbackFragment, int action) {
+    public FeedbackClickListener(FeedbackFragment fragment, int action) {
         this.action = action;
-        this.fragment = feedbackFragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        FeedbackFragment feedbackFragment = this.fragment;
         switch (this.action) {
             case 0:
-                Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
-                NavHostFragment.findNavController(feedbackFragment).navigateUp();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             default:
-                Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
-                FragmentFeedbackBinding fragmentFeedbackBinding = feedbackFragment.binding;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                FragmentFeedbackBinding fragmentFeedbackBinding = fragment.binding;
                 Intrinsics.checkNotNull(fragmentFeedbackBinding);
                 // An empty result keeps the user on this screen with the first message. Only
                 // non-empty input shows the second message and leaves.
                 if (kotlin.text.StringsKt.trim(fragmentFeedbackBinding.etFeedback.getText().toString()).toString().length() == 0) {
-                    Toast.makeText(feedbackFragment.requireContext(), 2131886525, 0).show();
+                    Toast.makeText(fragment.requireContext(), R.string.feedback_empty, Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(feedbackFragment.requireContext(), 2131886626, 0).show();
+                    Toast.makeText(fragment.requireContext(), R.string.feedback_sent, Toast.LENGTH_SHORT).show();
                     // This is the same call that action 0 makes, run only after the confirmation
                     // toast.
-                    NavHostFragment.findNavController(feedbackFragment).navigateUp();
+                    NavHostFragment.findNavController(fragment).navigateUp();
                 }
                 return;
         }

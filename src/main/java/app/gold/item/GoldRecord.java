@@ -45,10 +45,10 @@ public final class GoldRecord {
     public final int hashCode() {
         // Hash order is title, amount, type, time with factor 31. Type is the same constant for
         // every record, so equal records still hash equally.
-        int i = title.hashCode() * 31;
-        int i1 = (Integer.hashCode(amount) + i) * 31;
-        int i2 = (GoldRecordType.INCOME.hashCode() + i1) * 31;
-        return time.hashCode() + i2;
+        int result = title.hashCode() * 31;
+        result = (Integer.hashCode(amount) + result) * 31;
+        result = (GoldRecordType.INCOME.hashCode() + result) * 31;
+        return time.hashCode() + result;
     }
 
     @Override

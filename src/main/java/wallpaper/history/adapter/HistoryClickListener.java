@@ -1,5 +1,6 @@
 package wallpaper.history.adapter;
 
+import com.dalvaren.anwallpaper.R;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -14,27 +15,25 @@ public final class HistoryClickListener implements View.OnClickListener {
     public final int action;
     public final HistoryFragment fragment;
 
-    public HistoryClickListener(HistoryFragment historyFragment, int i) {
-        this.action = i;
-        this.fragment = historyFragment;
+    public HistoryClickListener(HistoryFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
         // Action 0 only navigates up. Every other value opens a confirmation dialog.
-        int i = this.action;
-        HistoryFragment historyFragment = this.fragment;
-        switch (i) {
+        switch (action) {
             case 0:
-                NavHostFragment.findNavController(historyFragment).navigateUp();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             default:
-                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(historyFragment.requireContext());
-                alertDialogBuilder.setMessage(2131886192);
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(fragment.requireContext());
+                alertDialogBuilder.setMessage(R.string.clear_history_message);
                 // History is cleared only from the positive button. A null negative listener just
                 // dismisses the dialog.
-                alertDialogBuilder.setPositiveButton(2131886241, new ClearHistoryListener(historyFragment));
-                alertDialogBuilder.setNegativeButton(2131886168, null);
+                alertDialogBuilder.setPositiveButton(R.string.confirm, new ClearHistoryListener(fragment));
+                alertDialogBuilder.setNegativeButton(R.string.cancel, null);
                 alertDialogBuilder.show();
                 return;
         }

@@ -53,7 +53,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the view itself, while parent still
         // supplies the layout params.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.wallpaper_list, parent, false);
-        return new WallpaperViewHolder(inflate);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.wallpaper_list, parent, false);
+        return new WallpaperViewHolder(view);
     }
 }

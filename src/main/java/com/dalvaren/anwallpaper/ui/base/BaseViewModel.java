@@ -17,9 +17,9 @@ public abstract class BaseViewModel extends ViewModel {
 
     /** 统一协程启动器 */
     public final Job launch(Function1<? super Continuation<? super kotlin.Unit>, ?> block) {
-        // Subclasses start work through here; the block is wrapped in BaseViewModel$launch$1 and
+        // Subclasses start work through here; the block is wrapped in LaunchTask and
         // the started job is returned.
         return BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new BaseViewModel$launch$1(block, null));
+                new LaunchTask(block, null));
     }
 }

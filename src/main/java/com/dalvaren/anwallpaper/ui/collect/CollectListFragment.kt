@@ -33,10 +33,10 @@ class CollectListFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val p = findNavController().currentDestination
+        val destination = findNavController().currentDestination
         // The back action is hidden only when the current destination id equals this fixed value.
         // A null destination leaves it visible.
-        view.findViewById<View>(R.id.btn_back).visibility = if (p?.id == 2131231216) View.GONE else View.VISIBLE
+        view.findViewById<View>(R.id.btn_back).visibility = if (destination?.id == R.id.nav_collect) View.GONE else View.VISIBLE
         view.findViewById<View>(R.id.btn_back).setOnClickListener { requireActivity().onBackPressed() }
         view.findViewById<View>(R.id.btn_groups).visibility = View.VISIBLE
         view.findViewById<View>(R.id.btn_groups).setOnClickListener { findNavController().navigate(R.id.collectionGroupFragment) }

@@ -40,7 +40,7 @@ public final class DetailClickListener implements android.view.View.OnClickListe
             default:
                 if (fragment.imagePath.length() != 0) {
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE,
-                            CoroutineStart.DEFAULT, new DetailFragment$toggleCollect$task(fragment, null));
+                            CoroutineStart.DEFAULT, new ToggleCollectTask(fragment, null));
                 }
                 break;
         }

@@ -5,8 +5,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** DetailClickListener's collect toggle. */
-@Suppress("UNUSED_PARAMETER", "ClassName")
-class `DetailFragment$toggleCollect$task`(private val fragment: DetailFragment, completion: Continuation<*>?) :
+@Suppress("UNUSED_PARAMETER")
+class ToggleCollectTask(private val fragment: DetailFragment, completion: Continuation<*>?) :
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
         suspend { fragment.toggleCollect() }.startCoroutineUninterceptedOrReturn(completion)

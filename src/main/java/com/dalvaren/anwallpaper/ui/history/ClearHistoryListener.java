@@ -26,6 +26,6 @@ public final class ClearHistoryListener implements DialogInterface.OnClickListen
         final HistoryFragment historyFragment = fragment;
         Intrinsics.checkNotNullParameter(historyFragment, "this$0");
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(historyFragment), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, new HistoryFragment$clearHistory$task(historyFragment, null));
+                CoroutineStart.DEFAULT, new ClearHistoryTask(historyFragment, null));
     }
 }

@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** ClearHistoryListener's work: the history is cleared, then the page reloads. */
-@Suppress("UNUSED_PARAMETER", "ClassName")
-class `HistoryFragment$clearHistory$task`(private val fragment: HistoryFragment, completion: Continuation<*>?) :
+@Suppress("UNUSED_PARAMETER")
+class ClearHistoryTask(private val fragment: HistoryFragment, completion: Continuation<*>?) :
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? = suspend {
         // The reload waits until the clear has finished, so an empty history shows the empty layout.

@@ -15,9 +15,9 @@ public final class LoginClickListener implements View.OnClickListener {
     public final int action;
     public final LoginFragment fragment;
 
-    public LoginClickListener(LoginFragment loginFragment, int i) {
-        this.action = i;
-        this.fragment = loginFragment;
+    public LoginClickListener(LoginFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override
@@ -25,10 +25,9 @@ public final class LoginClickListener implements View.OnClickListener {
         // action 0 sends a verification code. Any other value attempts login.
         switch (action) {
             case 0: {
-                final LoginFragment loginFragment = fragment;
-                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
-                final LoginViewModel viewModel = loginFragment.getViewModel();
-                String phone = (String) viewModel.phone.getValue();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                final LoginViewModel viewModel = fragment.getViewModel();
+                String phone = viewModel.phone.getValue();
                 // A null phone becomes empty, so it fails the length check below.
                 if (phone == null) {
                 	phone = "";
@@ -42,32 +41,31 @@ public final class LoginClickListener implements View.OnClickListener {
                 if (Intrinsics.areEqual(viewModel.isSending.getValue(), Boolean.TRUE)) {
                     break;
                 }
-                Integer num = (Integer) viewModel.countdown.getValue();
+                Integer num = viewModel.countdown.getValue();
                 // A null countdown counts as 0. While the countdown is still running, the tap does
                 // nothing.
                 if ((num == null ? Integer.valueOf(0) : num).intValue() <= 0) {
                     // The flag is set before launching, so a second tap before the coroutine
                     // starts is rejected.
                     viewModel.isSending.setValue(Boolean.TRUE);
-                    viewModel.launch(new LoginViewModel$sendCode$1(viewModel, phone, null));
+                    viewModel.launch(new SendCodeTask(viewModel, phone, null));
                     break;
                 }
                 break;
             }
             default: {
-                final LoginFragment loginFragment = fragment;
-                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
-                final LoginViewModel viewModel2 = loginFragment.getViewModel();
-                String phone2 = (String) viewModel2.phone.getValue();
-                if (phone2 == null) {
-                	phone2 = "";
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                final LoginViewModel viewModel = fragment.getViewModel();
+                String phone = viewModel.phone.getValue();
+                if (phone == null) {
+                	phone = "";
                 }
-                String code = (String) viewModel2.code.getValue();
+                String code = viewModel.code.getValue();
                 if (code == null) {
                 	code = "";
                 }
-                int length = phone2.length();
-                MutableLiveData d = viewModel2.loginState;
+                int length = phone.length();
+                MutableLiveData loginState = viewModel.loginState;
                 final MessageEvent event;
                 // Checks run in order: phone length, a code of at least 4 characters, then
                 // agreement. Only the first failure's message is shown.
@@ -77,16 +75,16 @@ public final class LoginClickListener implements View.OnClickListener {
                     event = new MessageEvent("请输入验证码");
                 } else {
                     // A null agreement value counts as not agreed.
-                    if (Intrinsics.areEqual(viewModel2.agreed.getValue(), Boolean.TRUE)) {
-                        viewModel2.isLoading.setValue(Boolean.TRUE);
-                        d.setValue(LoadingEvent.INSTANCE);
-                        viewModel2.launch(new LoginViewModel$login$1(viewModel2, phone2, code, null));
+                    if (Intrinsics.areEqual(viewModel.agreed.getValue(), Boolean.TRUE)) {
+                        viewModel.isLoading.setValue(Boolean.TRUE);
+                        loginState.setValue(LoadingEvent.INSTANCE);
+                        viewModel.launch(new LoginTask(viewModel, phone, code, null));
                         // Leaving here skips the message posted at the end.
                         break;
                     }
                     event = new MessageEvent("请先同意用户协议和隐私政策");
                 }
-                d.setValue(event);
+                loginState.setValue(event);
                 break;
             }
         }

@@ -18,19 +18,17 @@ public final class RecommendSwitchListener implements CompoundButton.OnCheckedCh
     public final Context context;
     public final SettingsFragment fragment;
 
-    public RecommendSwitchListener(Context context, SettingsFragment settingsFragment) {
+    public RecommendSwitchListener(Context context, SettingsFragment fragment) {
         this.context = context;
-        this.fragment = settingsFragment;
+        this.fragment = fragment;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        Context context = this.context;
-        SettingsFragment settingsFragment = this.fragment;
         // The value is stored under "settings_recommend" first, then the same isChecked is passed
         // to the fragment's follow-up work.
         PreferenceUtils.putBoolean(context, "settings_recommend", isChecked);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new SettingsFragment$loadPersistedSettings$2$1(settingsFragment, isChecked, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SaveRecommendTask(fragment, isChecked, null));
     }
 }

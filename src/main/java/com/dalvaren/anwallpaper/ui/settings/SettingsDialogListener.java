@@ -16,24 +16,22 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
     public final int action;
     public final SettingsFragment fragment;
 
-    public SettingsDialogListener(SettingsFragment settingsFragment, int action) {
+    public SettingsDialogListener(SettingsFragment fragment, int action) {
         this.action = action;
-        this.fragment = settingsFragment;
+        this.fragment = fragment;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.action) {
             case 0:
-                SettingsFragment settingsFragment = this.fragment;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new SettingsFragment$confirmClearHistory$1$1(settingsFragment, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ConfirmClearHistoryTask(fragment, null));
                 return;
             // A new dialog action needs its own case above default, or it would log the user out.
             default:
-                SettingsFragment settingsFragment2 = this.fragment;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsFragment2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new SettingsFragment$performLogout$task(settingsFragment2, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new PerformLogoutTask(fragment, null));
                 return;
         }
     }

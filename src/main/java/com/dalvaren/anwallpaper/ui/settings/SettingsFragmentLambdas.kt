@@ -9,8 +9,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** RecommendSwitchListener's follow-up: the recommend flag also goes to StorageManager. */
-@Suppress("UNUSED_PARAMETER", "ClassName")
-class `SettingsFragment$loadPersistedSettings$2$1`(
+@Suppress("UNUSED_PARAMETER")
+class SaveRecommendTask(
     private val fragment: SettingsFragment, private val isChecked: Boolean, completion: Continuation<*>?
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
@@ -18,8 +18,8 @@ class `SettingsFragment$loadPersistedSettings$2$1`(
 }
 
 /** The clear-history dialog's confirmation (SettingsDialogListener 0). */
-@Suppress("UNUSED_PARAMETER", "ClassName")
-class `SettingsFragment$confirmClearHistory$1$1`(private val fragment: SettingsFragment, completion: Continuation<*>?) :
+@Suppress("UNUSED_PARAMETER")
+class ConfirmClearHistoryTask(private val fragment: SettingsFragment, completion: Continuation<*>?) :
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? = suspend {
         fragment.historyRepository.clearViewHistory()
@@ -30,8 +30,8 @@ class `SettingsFragment$confirmClearHistory$1$1`(private val fragment: SettingsF
 }
 
 /** The logout dialog's confirmation (SettingsDialogListener 1). */
-@Suppress("UNUSED_PARAMETER", "ClassName")
-class `SettingsFragment$performLogout$task`(private val fragment: SettingsFragment, completion: Continuation<*>?) :
+@Suppress("UNUSED_PARAMETER")
+class PerformLogoutTask(private val fragment: SettingsFragment, completion: Continuation<*>?) :
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
         suspend { fragment.performLogout() }.startCoroutineUninterceptedOrReturn(completion)

@@ -52,7 +52,7 @@ public final class HomeCategoryClickListener implements View.OnClickListener {
         // is in flight; loadImages and loadMore drop that page when it arrives.
         homeFragment.isLoading = true;
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, new HomeFragment$loadImages$task(homeFragment, null));
+                CoroutineStart.DEFAULT, new LoadImagesTask(homeFragment, null));
         ViewGroup viewGroup = homeFragment.layoutCategoryTabs;
         if (viewGroup == null) {
             // layoutCategoryTabs is late-initialised. Throws if the tabs were never set up.
