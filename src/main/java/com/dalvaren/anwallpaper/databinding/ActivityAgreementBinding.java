@@ -1,5 +1,6 @@
 package com.dalvaren.anwallpaper.databinding;
 
+import com.dalvaren.anwallpaper.R;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -9,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the agreement screen. Every field is a required child, and bind() fails on the
@@ -69,7 +70,7 @@ public final class ActivityAgreementBinding implements androidx.viewbinding.View
     public static final com.dalvaren.anwallpaper.databinding.ActivityAgreementBinding inflate(@org.jetbrains.annotations.NotNull()
     android.view.LayoutInflater inflater, @org.jetbrains.annotations.Nullable()
     android.view.ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(2131427356, parent, false);
+        View view = inflater.inflate(R.layout.activity_agreement, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -84,20 +85,20 @@ public final class ActivityAgreementBinding implements androidx.viewbinding.View
     @org.jetbrains.annotations.NotNull()
     public static final com.dalvaren.anwallpaper.databinding.ActivityAgreementBinding bind(@org.jetbrains.annotations.NotNull()
     android.view.View rootView) {
-        int id = 2131230879;
-        ImageView btnBack = (ImageView) PreferenceUtils.findChildViewById(id, rootView);
+        int id = R.id.btn_back;
+        ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (btnBack != null) {
-            id = 2131231282;
-            ProgressBar progressBar = (ProgressBar) PreferenceUtils.findChildViewById(id, rootView);
+            id = R.id.progress_bar;
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar != null) {
-                id = 2131231455;
-                LinearLayout toolbar = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+                id = R.id.toolbar;
+                LinearLayout toolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (toolbar != null) {
-                    id = 2131231456;
-                    TextView toolbarTitle = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+                    id = R.id.toolbar_title;
+                    TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (toolbarTitle != null) {
-                        id = 2131231563;
-                        WebView webView = (WebView) PreferenceUtils.findChildViewById(id, rootView);
+                        id = R.id.web_view;
+                        WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
                         if (webView != null) {
                             return new ActivityAgreementBinding((ConstraintLayout) rootView, btnBack, progressBar,
                                     toolbar, toolbarTitle, webView);

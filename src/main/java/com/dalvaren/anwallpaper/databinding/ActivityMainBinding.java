@@ -1,11 +1,12 @@
 package com.dalvaren.anwallpaper.databinding;
 
+import com.dalvaren.anwallpaper.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with one required child, the fragment container.
@@ -42,7 +43,7 @@ public final class ActivityMainBinding implements androidx.viewbinding.ViewBindi
     android.view.ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the returned view is the layout root; addView attaches it only
         // when asked. A null parent with attachToParent true throws NullPointerException.
-        View view = inflater.inflate(2131427358, parent, false);
+        View view = inflater.inflate(R.layout.activity_main, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -53,9 +54,9 @@ public final class ActivityMainBinding implements androidx.viewbinding.ViewBindi
     public static final com.dalvaren.anwallpaper.databinding.ActivityMainBinding bind(@org.jetbrains.annotations.NotNull()
     android.view.View rootView) {
         // The same id is repeated in the error path below, so both must change together.
-        FragmentContainerView hostFragment = (FragmentContainerView) PreferenceUtils.findChildViewById(2131231060, rootView);
+        FragmentContainerView hostFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.nav_host_fragment);
         if (hostFragment == null) {
-            String resourceName = rootView.getResources().getResourceName(2131231060);
+            String resourceName = rootView.getResources().getResourceName(R.id.nav_host_fragment);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // rootView must be a FrameLayout, otherwise the cast throws ClassCastException.

@@ -1,5 +1,6 @@
 package com.dalvaren.anwallpaper.databinding;
 
+import com.dalvaren.anwallpaper.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -34,7 +35,7 @@ public final class ActivitySplashBinding implements androidx.viewbinding.ViewBin
     android.view.ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and added by hand afterwards. A null parent with attachToParent true
         // throws NullPointerException.
-        View view = inflater.inflate(2131427361, parent, false);
+        View view = inflater.inflate(R.layout.activity_splash, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

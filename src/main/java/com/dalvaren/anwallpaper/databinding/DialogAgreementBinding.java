@@ -1,12 +1,13 @@
 package com.dalvaren.anwallpaper.databinding;
 
+import com.dalvaren.anwallpaper.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the agreement dialog: two buttons, a consent checkbox and three text views, all
@@ -64,7 +65,7 @@ public final class DialogAgreementBinding implements androidx.viewbinding.ViewBi
     android.view.ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the layout root is returned; addView attaches it only when asked.
         // A null parent with attachToParent true throws NullPointerException.
-        View view = inflater.inflate(2131427381, parent, false);
+        View view = inflater.inflate(R.layout.dialog_agreement, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -76,23 +77,23 @@ public final class DialogAgreementBinding implements androidx.viewbinding.ViewBi
     android.view.View rootView) {
         // Lookups run in field order and id is reassigned before each one. If several children are
         // absent, the message still reports only the first missing one.
-        int id = 2131230876;
-        Button btnAgree = (Button) PreferenceUtils.findChildViewById(id, rootView);
+        int id = R.id.btn_agree;
+        Button btnAgree = (Button) ViewBindings.findChildViewById(rootView, id);
         if (btnAgree != null) {
-            id = 2131230890;
-            Button btnDisagree = (Button) PreferenceUtils.findChildViewById(id, rootView);
+            id = R.id.btn_disagree;
+            Button btnDisagree = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnDisagree != null) {
-                id = 2131230928;
-                CheckBox cbConsent = (CheckBox) PreferenceUtils.findChildViewById(id, rootView);
+                id = R.id.cb_consent;
+                CheckBox cbConsent = (CheckBox) ViewBindings.findChildViewById(rootView, id);
                 if (cbConsent != null) {
-                    id = 2131231487;
-                    TextView tvContent = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+                    id = R.id.tv_content;
+                    TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvContent != null) {
-                        id = 2131231513;
-                        TextView tvPrivacyPolicy = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+                        id = R.id.tv_privacy_policy;
+                        TextView tvPrivacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvPrivacyPolicy != null) {
-                            id = 2131231536;
-                            TextView tvUserAgreement = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+                            id = R.id.tv_user_agreement;
+                            TextView tvUserAgreement = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvUserAgreement != null) {
                                 // The root must be a FrameLayout. Any other root fails here with
                                 // ClassCastException, but only after all six children were found.

@@ -1,5 +1,6 @@
 package com.dalvaren.anwallpaper.databinding;
 
+import com.dalvaren.anwallpaper.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the city picker: three lists, two dividers, a close icon, a title and an included
@@ -73,7 +74,7 @@ public final class DialogCityPickerBinding implements androidx.viewbinding.ViewB
     android.view.ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the layout root is returned; addView attaches it only when asked.
         // A null parent with attachToParent true throws NullPointerException.
-        View view = inflater.inflate(2131427382, parent, false);
+        View view = inflater.inflate(R.layout.dialog_city_picker, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -85,35 +86,35 @@ public final class DialogCityPickerBinding implements androidx.viewbinding.ViewB
     android.view.View rootView) {
         // divider1 and divider2 are kept as plain View with no cast, so any view type with those
         // ids is accepted.
-        int id = 2131230989;
-        View divider1 = PreferenceUtils.findChildViewById(id, rootView);
+        int id = R.id.divider1;
+        View divider1 = ViewBindings.findChildViewById(rootView, id);
         if (divider1 != null) {
-            id = 2131230990;
-            View divider2 = PreferenceUtils.findChildViewById(id, rootView);
+            id = R.id.divider2;
+            View divider2 = ViewBindings.findChildViewById(rootView, id);
             if (divider2 != null) {
-                id = 2131231095;
-                ImageView ivClose = (ImageView) PreferenceUtils.findChildViewById(id, rootView);
+                id = R.id.iv_close;
+                ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivClose != null) {
-                    id = 2131231145;
+                    id = R.id.location_header;
                     // The included header is found as a plain View and bound as
                     // ItemLocationHeaderBinding before rvCity is looked up. The field holds that
                     // nested binding, not the view itself.
-                    View locationHeader = PreferenceUtils.findChildViewById(id, rootView);
+                    View locationHeader = ViewBindings.findChildViewById(rootView, id);
                     if (locationHeader != null) {
                         ItemLocationHeaderBinding locationHeaderBinding = ItemLocationHeaderBinding.bind(locationHeader);
-                        id = 2131231313;
-                        RecyclerView rvCity = (RecyclerView) PreferenceUtils.findChildViewById(id, rootView);
+                        id = R.id.rv_city;
+                        RecyclerView rvCity = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (rvCity != null) {
-                            id = 2131231317;
-                            RecyclerView rvDistrict = (RecyclerView) PreferenceUtils.findChildViewById(id, rootView);
+                            id = R.id.rv_district;
+                            RecyclerView rvDistrict = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                             if (rvDistrict != null) {
-                                id = 2131231320;
-                                RecyclerView rvProvince = (RecyclerView) PreferenceUtils.findChildViewById(id, rootView);
+                                id = R.id.rv_province;
+                                RecyclerView rvProvince = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                 if (rvProvince != null) {
                                     // tvTitle has the same id as tvTitle in
                                     // DialogPermissionRationaleBinding.
-                                    id = 2131231527;
-                                    TextView tvTitle = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+                                    id = R.id.tv_title;
+                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvTitle != null) {
                                         // The root must be a LinearLayout, or the cast throws
                                         // ClassCastException after every child was found.

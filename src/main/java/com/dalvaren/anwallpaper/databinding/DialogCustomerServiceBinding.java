@@ -1,11 +1,12 @@
 package com.dalvaren.anwallpaper.databinding;
 
+import com.dalvaren.anwallpaper.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the customer service dialog: a copy button and an email text view, both required.
@@ -46,7 +47,7 @@ public final class DialogCustomerServiceBinding implements androidx.viewbinding.
     android.view.ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the layout root is returned; addView attaches it only when asked.
         // A null parent with attachToParent true throws NullPointerException.
-        View view = inflater.inflate(2131427383, parent, false);
+        View view = inflater.inflate(R.layout.dialog_customer_service, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -58,11 +59,11 @@ public final class DialogCustomerServiceBinding implements androidx.viewbinding.
     android.view.View rootView) {
         // btnCopy is checked first, so if both children are missing the error names btnCopy's
         // resource.
-        int id = 2131230887;
-        Button btnCopy = (Button) PreferenceUtils.findChildViewById(id, rootView);
+        int id = R.id.btn_copy;
+        Button btnCopy = (Button) ViewBindings.findChildViewById(rootView, id);
         if (btnCopy != null) {
-            id = 2131231493;
-            TextView tvEmail = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+            id = R.id.tv_email;
+            TextView tvEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEmail != null) {
                 // The root must be a FrameLayout or the cast throws ClassCastException.
                 return new DialogCustomerServiceBinding((FrameLayout) rootView, btnCopy, tvEmail);

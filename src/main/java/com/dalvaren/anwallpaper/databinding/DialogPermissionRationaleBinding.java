@@ -1,10 +1,11 @@
 package com.dalvaren.anwallpaper.databinding;
 
+import com.dalvaren.anwallpaper.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the permission rationale dialog. Both buttons are typed as TextView, so they bind
@@ -54,7 +55,7 @@ public final class DialogPermissionRationaleBinding implements androidx.viewbind
     android.view.ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the layout root is returned; addView attaches it only when asked.
         // A null parent with attachToParent true throws NullPointerException.
-        View view = inflater.inflate(2131427384, parent, false);
+        View view = inflater.inflate(R.layout.dialog_permission_rationale, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -66,18 +67,18 @@ public final class DialogPermissionRationaleBinding implements androidx.viewbind
     android.view.View rootView) {
         // Lookups follow field order, and id is updated before each one so the exception names the
         // first missing child.
-        int id = 2131230882;
-        TextView btnCancel = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+        int id = R.id.btn_cancel;
+        TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (btnCancel != null) {
-            id = 2131230886;
-            TextView btnContinue = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+            id = R.id.btn_continue;
+            TextView btnContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnContinue != null) {
-                id = 2131231504;
-                TextView tvMessage = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+                id = R.id.tv_message;
+                TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvMessage != null) {
                     // Same id as tvTitle in DialogCityPickerBinding.
-                    id = 2131231527;
-                    TextView tvTitle = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+                    id = R.id.tv_title;
+                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvTitle != null) {
                         // The root must be a FrameLayout or the cast throws ClassCastException.
                         return new DialogPermissionRationaleBinding((FrameLayout) rootView, btnCancel, btnContinue,

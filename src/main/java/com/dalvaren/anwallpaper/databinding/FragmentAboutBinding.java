@@ -1,11 +1,12 @@
 package com.dalvaren.anwallpaper.databinding;
 
+import com.dalvaren.anwallpaper.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the about screen: two clickable rows, a back icon and three text views, all
@@ -63,7 +64,7 @@ public final class FragmentAboutBinding implements androidx.viewbinding.ViewBind
     android.view.ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the layout root is returned; addView attaches it only when asked.
         // A null parent with attachToParent true throws NullPointerException.
-        View view = inflater.inflate(2131427385, parent, false);
+        View view = inflater.inflate(R.layout.fragment_about, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -75,23 +76,23 @@ public final class FragmentAboutBinding implements androidx.viewbinding.ViewBind
     android.view.View rootView) {
         // Both rows are cast to LinearLayout. Changing their type in the layout makes these casts
         // throw ClassCastException.
-        int id = 2131231082;
-        LinearLayout itemPrivacyPolicy = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+        int id = R.id.item_privacy_policy;
+        LinearLayout itemPrivacyPolicy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (itemPrivacyPolicy != null) {
-            id = 2131231088;
-            LinearLayout itemUserAgreement = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+            id = R.id.item_user_agreement;
+            LinearLayout itemUserAgreement = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (itemUserAgreement != null) {
-                id = 2131231091;
-                ImageView ivBack = (ImageView) PreferenceUtils.findChildViewById(id, rootView);
+                id = R.id.iv_back;
+                ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivBack != null) {
-                    id = 2131231474;
-                    TextView tvAppNameEn = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+                    id = R.id.tv_app_name_en;
+                    TextView tvAppNameEn = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvAppNameEn != null) {
-                        id = 2131231498;
-                        TextView tvIcp = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+                        id = R.id.tv_icp;
+                        TextView tvIcp = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvIcp != null) {
-                            id = 2131231537;
-                            TextView tvVersion = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+                            id = R.id.tv_version;
+                            TextView tvVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvVersion != null) {
                                 // The root must also be a LinearLayout. It is cast only after all
                                 // six children are found.

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dalvaren.anwallpaper.R;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 协议页面的 ViewBinding 绑定类。
@@ -104,31 +104,31 @@ public final class FragmentAgreementBinding implements ViewBinding {
     // required view is missing.
     missingId: {
       id = R.id.btn_back;
-      ImageView btnBack = PreferenceUtils.findView(R.id.btn_back, rootView);
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, R.id.btn_back);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = PreferenceUtils.findView(R.id.progressBar, rootView);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      LinearLayout toolbar = PreferenceUtils.findView(R.id.toolbar, rootView);
+      LinearLayout toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvToolbarTitle;
-      TextView tvToolbarTitle = PreferenceUtils.findView(R.id.tvToolbarTitle, rootView);
+      TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, R.id.tvToolbarTitle);
       if (tvToolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = PreferenceUtils.findView(R.id.webView, rootView);
+      WebView webView = ViewBindings.findChildViewById(rootView, R.id.webView);
       if (webView == null) {
         break missingId;
       }

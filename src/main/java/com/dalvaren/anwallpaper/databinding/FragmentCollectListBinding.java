@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dalvaren.anwallpaper.R;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 收藏列表页面的 ViewBinding 绑定类。
@@ -121,43 +121,43 @@ public final class FragmentCollectListBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.btn_back;
-      ImageView btnBack = PreferenceUtils.findView(R.id.btn_back, rootView);
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, R.id.btn_back);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.layout_empty;
-      LinearLayout layoutEmpty = PreferenceUtils.findView(R.id.layout_empty, rootView);
+      LinearLayout layoutEmpty = ViewBindings.findChildViewById(rootView, R.id.layout_empty);
       if (layoutEmpty == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = PreferenceUtils.findView(R.id.progressBar, rootView);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rv_content;
-      RecyclerView rvContent = PreferenceUtils.findView(R.id.rv_content, rootView);
+      RecyclerView rvContent = ViewBindings.findChildViewById(rootView, R.id.rv_content);
       if (rvContent == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      LinearLayout toolbar = PreferenceUtils.findView(R.id.toolbar, rootView);
+      LinearLayout toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_empty;
-      TextView tvEmpty = PreferenceUtils.findView(R.id.tv_empty, rootView);
+      TextView tvEmpty = ViewBindings.findChildViewById(rootView, R.id.tv_empty);
       if (tvEmpty == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = PreferenceUtils.findView(R.id.tv_title, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dalvaren.anwallpaper.R;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 图片色彩分析页面的 ViewBinding 绑定类。
@@ -124,43 +124,43 @@ public final class FragmentColorAnalysisBinding implements ViewBinding {
     // and the return.
     missingId: {
       id = R.id.btn_back;
-      ImageView btnBack = PreferenceUtils.findView(R.id.btn_back, rootView);
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, R.id.btn_back);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.iv_source;
-      ImageView ivSource = PreferenceUtils.findView(R.id.iv_source, rootView);
+      ImageView ivSource = ViewBindings.findChildViewById(rootView, R.id.iv_source);
       if (ivSource == null) {
         break missingId;
       }
 
       id = R.id.layout_colors;
-      LinearLayout layoutColors = PreferenceUtils.findView(R.id.layout_colors, rootView);
+      LinearLayout layoutColors = ViewBindings.findChildViewById(rootView, R.id.layout_colors);
       if (layoutColors == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = PreferenceUtils.findView(R.id.progressBar, rootView);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rv_colors;
-      RecyclerView rvColors = PreferenceUtils.findView(R.id.rv_colors, rootView);
+      RecyclerView rvColors = ViewBindings.findChildViewById(rootView, R.id.rv_colors);
       if (rvColors == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      LinearLayout toolbar = PreferenceUtils.findView(R.id.toolbar, rootView);
+      LinearLayout toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = PreferenceUtils.findView(R.id.tv_tip, rootView);
+      TextView tvTip = ViewBindings.findChildViewById(rootView, R.id.tv_tip);
       if (tvTip == null) {
         break missingId;
       }

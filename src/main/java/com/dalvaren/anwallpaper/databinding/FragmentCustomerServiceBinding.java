@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dalvaren.anwallpaper.R;
 import com.google.android.material.button.MaterialButton;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 客户服务页面的 ViewBinding 绑定类。
@@ -123,43 +123,43 @@ public final class FragmentCustomerServiceBinding implements ViewBinding {
     // item_wechat are absent, only btn_copy_email is named.
     missingId: {
       id = R.id.btn_back;
-      ImageView btnBack = PreferenceUtils.findView(R.id.btn_back, rootView);
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, R.id.btn_back);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_copy_email;
-      MaterialButton btnCopyEmail = PreferenceUtils.findView(R.id.btn_copy_email, rootView);
+      MaterialButton btnCopyEmail = ViewBindings.findChildViewById(rootView, R.id.btn_copy_email);
       if (btnCopyEmail == null) {
         break missingId;
       }
 
       id = R.id.btn_copy_qq;
-      MaterialButton btnCopyQq = PreferenceUtils.findView(R.id.btn_copy_qq, rootView);
+      MaterialButton btnCopyQq = ViewBindings.findChildViewById(rootView, R.id.btn_copy_qq);
       if (btnCopyQq == null) {
         break missingId;
       }
 
       id = R.id.item_email;
-      LinearLayout itemEmail = PreferenceUtils.findView(R.id.item_email, rootView);
+      LinearLayout itemEmail = ViewBindings.findChildViewById(rootView, R.id.item_email);
       if (itemEmail == null) {
         break missingId;
       }
 
       id = R.id.item_qq_group;
-      LinearLayout itemQqGroup = PreferenceUtils.findView(R.id.item_qq_group, rootView);
+      LinearLayout itemQqGroup = ViewBindings.findChildViewById(rootView, R.id.item_qq_group);
       if (itemQqGroup == null) {
         break missingId;
       }
 
       id = R.id.item_wechat;
-      LinearLayout itemWechat = PreferenceUtils.findView(R.id.item_wechat, rootView);
+      LinearLayout itemWechat = ViewBindings.findChildViewById(rootView, R.id.item_wechat);
       if (itemWechat == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      LinearLayout toolbar = PreferenceUtils.findView(R.id.toolbar, rootView);
+      LinearLayout toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dalvaren.anwallpaper.R;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 壁纸详情页面的 ViewBinding 绑定类。
@@ -165,73 +165,73 @@ public final class FragmentDetailBinding implements ViewBinding {
       id = R.id.btn_back;
       // btn_back is declared as FrameLayout here, while the other bindings use ImageView for
       // btn_back; each binding's type follows its own layout.
-      FrameLayout btnBack = PreferenceUtils.findView(R.id.btn_back, rootView);
+      FrameLayout btnBack = ViewBindings.findChildViewById(rootView, R.id.btn_back);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_collect;
-      LinearLayout btnCollect = PreferenceUtils.findView(R.id.btn_collect, rootView);
+      LinearLayout btnCollect = ViewBindings.findChildViewById(rootView, R.id.btn_collect);
       if (btnCollect == null) {
         break missingId;
       }
 
       id = R.id.btn_color_analysis;
-      LinearLayout btnColorAnalysis = PreferenceUtils.findView(R.id.btn_color_analysis, rootView);
+      LinearLayout btnColorAnalysis = ViewBindings.findChildViewById(rootView, R.id.btn_color_analysis);
       if (btnColorAnalysis == null) {
         break missingId;
       }
 
       id = R.id.btn_diy;
-      LinearLayout btnDiy = PreferenceUtils.findView(R.id.btn_diy, rootView);
+      LinearLayout btnDiy = ViewBindings.findChildViewById(rootView, R.id.btn_diy);
       if (btnDiy == null) {
         break missingId;
       }
 
       id = R.id.btn_download;
-      LinearLayout btnDownload = PreferenceUtils.findView(R.id.btn_download, rootView);
+      LinearLayout btnDownload = ViewBindings.findChildViewById(rootView, R.id.btn_download);
       if (btnDownload == null) {
         break missingId;
       }
 
       id = R.id.btn_share;
-      LinearLayout btnShare = PreferenceUtils.findView(R.id.btn_share, rootView);
+      LinearLayout btnShare = ViewBindings.findChildViewById(rootView, R.id.btn_share);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.iv_collect;
-      ImageView ivCollect = PreferenceUtils.findView(R.id.iv_collect, rootView);
+      ImageView ivCollect = ViewBindings.findChildViewById(rootView, R.id.iv_collect);
       if (ivCollect == null) {
         break missingId;
       }
 
       id = R.id.iv_wallpaper;
-      ImageView ivWallpaper = PreferenceUtils.findView(R.id.iv_wallpaper, rootView);
+      ImageView ivWallpaper = ViewBindings.findChildViewById(rootView, R.id.iv_wallpaper);
       if (ivWallpaper == null) {
         break missingId;
       }
 
       id = R.id.layout_loading;
-      FrameLayout layoutLoading = PreferenceUtils.findView(R.id.layout_loading, rootView);
+      FrameLayout layoutLoading = ViewBindings.findChildViewById(rootView, R.id.layout_loading);
       if (layoutLoading == null) {
         break missingId;
       }
 
       id = R.id.rv_related;
-      RecyclerView rvRelated = PreferenceUtils.findView(R.id.rv_related, rootView);
+      RecyclerView rvRelated = ViewBindings.findChildViewById(rootView, R.id.rv_related);
       if (rvRelated == null) {
         break missingId;
       }
 
       id = R.id.tv_collect;
-      TextView tvCollect = PreferenceUtils.findView(R.id.tv_collect, rootView);
+      TextView tvCollect = ViewBindings.findChildViewById(rootView, R.id.tv_collect);
       if (tvCollect == null) {
         break missingId;
       }
 
       id = R.id.tv_image_size;
-      TextView tvImageSize = PreferenceUtils.findView(R.id.tv_image_size, rootView);
+      TextView tvImageSize = ViewBindings.findChildViewById(rootView, R.id.tv_image_size);
       if (tvImageSize == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.dalvaren.anwallpaper.R;
 import com.dalvaren.anwallpaper.ui.diy.DiyCanvasView;
 import com.google.android.material.button.MaterialButton;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_diy_editor with one final field per required id. Every field is non-null
@@ -198,85 +198,85 @@ public final class FragmentDiyEditorBinding implements ViewBinding {
       id = R.id.btn_apply_wallpaper;
       // If the view under this id has an unrelated class, the cast throws ClassCastException
       // instead of the missing-view error.
-      MaterialButton btnApplyWallpaper = (MaterialButton) PreferenceUtils.findChildViewById(id, rootView);
+      MaterialButton btnApplyWallpaper = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnApplyWallpaper == null) {
         break missingId;
       }
 
       id = R.id.btn_back;
-      ImageButton btnBack = (ImageButton) PreferenceUtils.findChildViewById(id, rootView);
+      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_go_select;
-      MaterialButton btnGoSelect = (MaterialButton) PreferenceUtils.findChildViewById(id, rootView);
+      MaterialButton btnGoSelect = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGoSelect == null) {
         break missingId;
       }
 
       id = R.id.btn_redo;
-      ImageButton btnRedo = (ImageButton) PreferenceUtils.findChildViewById(id, rootView);
+      ImageButton btnRedo = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRedo == null) {
         break missingId;
       }
 
       id = R.id.btn_save;
-      MaterialButton btnSave = (MaterialButton) PreferenceUtils.findChildViewById(id, rootView);
+      MaterialButton btnSave = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.btn_select_from_album;
-      MaterialButton btnSelectFromAlbum = (MaterialButton) PreferenceUtils.findChildViewById(id, rootView);
+      MaterialButton btnSelectFromAlbum = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSelectFromAlbum == null) {
         break missingId;
       }
 
       id = R.id.btn_undo;
-      ImageButton btnUndo = (ImageButton) PreferenceUtils.findChildViewById(id, rootView);
+      ImageButton btnUndo = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnUndo == null) {
         break missingId;
       }
 
       id = R.id.canvas_container;
-      FrameLayout canvasContainer = (FrameLayout) PreferenceUtils.findChildViewById(id, rootView);
+      FrameLayout canvasContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (canvasContainer == null) {
         break missingId;
       }
 
       id = R.id.canvas_view;
-      DiyCanvasView canvasView = (DiyCanvasView) PreferenceUtils.findChildViewById(id, rootView);
+      DiyCanvasView canvasView = (DiyCanvasView) ViewBindings.findChildViewById(rootView, id);
       if (canvasView == null) {
         break missingId;
       }
 
       id = R.id.layout_action_bar;
-      LinearLayout layoutActionBar = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout layoutActionBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
       }
 
       id = R.id.layout_empty_state;
-      LinearLayout layoutEmptyState = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout layoutEmptyState = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutEmptyState == null) {
         break missingId;
       }
 
       id = R.id.layout_panel_container;
-      FrameLayout layoutPanelContainer = (FrameLayout) PreferenceUtils.findChildViewById(id, rootView);
+      FrameLayout layoutPanelContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPanelContainer == null) {
         break missingId;
       }
 
       id = R.id.layout_tool_bar;
-      LinearLayout layoutToolBar = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout layoutToolBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutToolBar == null) {
         break missingId;
       }
 
       id = R.id.layout_top_bar;
-      LinearLayout layoutTopBar = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout layoutTopBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTopBar == null) {
         break missingId;
       }
@@ -284,78 +284,78 @@ public final class FragmentDiyEditorBinding implements ViewBinding {
       id = R.id.panel_adjust;
       // Looked up as a plain View because it is handed to PanelAdjustBinding.bind. Any exception
       // from that call leaves this method before the later ids are checked.
-      View panelAdjust = PreferenceUtils.findChildViewById(id, rootView);
+      View panelAdjust = ViewBindings.findChildViewById(rootView, id);
       if (panelAdjust == null) {
         break missingId;
       }
       PanelAdjustBinding binding_panelAdjust = PanelAdjustBinding.bind(panelAdjust);
 
       id = R.id.panel_blur;
-      View panelBlur = PreferenceUtils.findChildViewById(id, rootView);
+      View panelBlur = ViewBindings.findChildViewById(rootView, id);
       if (panelBlur == null) {
         break missingId;
       }
       PanelBlurBinding binding_panelBlur = PanelBlurBinding.bind(panelBlur);
 
       id = R.id.panel_crop;
-      View panelCrop = PreferenceUtils.findChildViewById(id, rootView);
+      View panelCrop = ViewBindings.findChildViewById(rootView, id);
       if (panelCrop == null) {
         break missingId;
       }
       PanelCropBinding binding_panelCrop = PanelCropBinding.bind(panelCrop);
 
       id = R.id.panel_sticker;
-      View panelSticker = PreferenceUtils.findChildViewById(id, rootView);
+      View panelSticker = ViewBindings.findChildViewById(rootView, id);
       if (panelSticker == null) {
         break missingId;
       }
       PanelStickerBinding binding_panelSticker = PanelStickerBinding.bind(panelSticker);
 
       id = R.id.panel_text;
-      View panelText = PreferenceUtils.findChildViewById(id, rootView);
+      View panelText = ViewBindings.findChildViewById(rootView, id);
       if (panelText == null) {
         break missingId;
       }
       PanelTextBinding binding_panelText = PanelTextBinding.bind(panelText);
 
       id = R.id.tab_page_bg;
-      ImageView tabPageBg = (ImageView) PreferenceUtils.findChildViewById(id, rootView);
+      ImageView tabPageBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tabPageBg == null) {
         break missingId;
       }
 
       id = R.id.tool_adjust;
-      LinearLayout toolAdjust = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout toolAdjust = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolAdjust == null) {
         break missingId;
       }
 
       id = R.id.tool_blur;
-      LinearLayout toolBlur = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout toolBlur = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolBlur == null) {
         break missingId;
       }
 
       id = R.id.tool_crop;
-      LinearLayout toolCrop = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout toolCrop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolCrop == null) {
         break missingId;
       }
 
       id = R.id.tool_sticker;
-      LinearLayout toolSticker = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout toolSticker = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolSticker == null) {
         break missingId;
       }
 
       id = R.id.tool_text;
-      LinearLayout toolText = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout toolText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolText == null) {
         break missingId;
       }
 
       id = R.id.tv_unsaved;
-      TextView tvUnsaved = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+      TextView tvUnsaved = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnsaved == null) {
         break missingId;
       }

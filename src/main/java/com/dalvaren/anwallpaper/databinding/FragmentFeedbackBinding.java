@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dalvaren.anwallpaper.R;
 import com.google.android.material.button.MaterialButton;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_feedback. The fields are final and set once, so a new view tree needs a new
@@ -78,13 +78,13 @@ public final class FragmentFeedbackBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_back;
-      ImageView btnBack = (ImageView) PreferenceUtils.findChildViewById(id, rootView);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_submit;
-      MaterialButton btnSubmit = (MaterialButton) PreferenceUtils.findChildViewById(id, rootView);
+      MaterialButton btnSubmit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
@@ -92,13 +92,13 @@ public final class FragmentFeedbackBinding implements ViewBinding {
       id = R.id.et_feedback;
       // The EditText cast also accepts subclasses. A view of an unrelated class under et_feedback
       // throws ClassCastException, not the missing-view error.
-      EditText etFeedback = (EditText) PreferenceUtils.findChildViewById(id, rootView);
+      EditText etFeedback = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etFeedback == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      LinearLayout toolbar = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout toolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dalvaren.anwallpaper.R;
 import com.google.android.material.button.MaterialButton;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_gold: fourteen required children plus the ConstraintLayout root, all
@@ -133,19 +133,19 @@ public final class FragmentGoldBinding implements ViewBinding {
     // first and tv_no_records last.
     missingId: {
       id = R.id.btn_back;
-      ImageView btnBack = (ImageView) PreferenceUtils.findChildViewById(id, rootView);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_exchange;
-      MaterialButton btnExchange = (MaterialButton) PreferenceUtils.findChildViewById(id, rootView);
+      MaterialButton btnExchange = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnExchange == null) {
         break missingId;
       }
 
       id = R.id.btn_invite;
-      MaterialButton btnInvite = (MaterialButton) PreferenceUtils.findChildViewById(id, rootView);
+      MaterialButton btnInvite = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnInvite == null) {
         break missingId;
       }
@@ -153,67 +153,67 @@ public final class FragmentGoldBinding implements ViewBinding {
       id = R.id.btn_records;
       // This cast matches the TextView field, so a MaterialButton under btn_records also passes,
       // being a TextView subclass.
-      TextView btnRecords = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+      TextView btnRecords = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnRecords == null) {
         break missingId;
       }
 
       id = R.id.btn_share;
-      MaterialButton btnShare = (MaterialButton) PreferenceUtils.findChildViewById(id, rootView);
+      MaterialButton btnShare = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.btn_sign;
-      MaterialButton btnSign = (MaterialButton) PreferenceUtils.findChildViewById(id, rootView);
+      MaterialButton btnSign = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSign == null) {
         break missingId;
       }
 
       id = R.id.btn_withdraw;
-      MaterialButton btnWithdraw = (MaterialButton) PreferenceUtils.findChildViewById(id, rootView);
+      MaterialButton btnWithdraw = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnWithdraw == null) {
         break missingId;
       }
 
       id = R.id.rv_records;
-      RecyclerView rvRecords = (RecyclerView) PreferenceUtils.findChildViewById(id, rootView);
+      RecyclerView rvRecords = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRecords == null) {
         break missingId;
       }
 
       id = R.id.task_daily;
-      LinearLayout taskDaily = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout taskDaily = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (taskDaily == null) {
         break missingId;
       }
 
       id = R.id.task_invite;
-      LinearLayout taskInvite = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout taskInvite = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (taskInvite == null) {
         break missingId;
       }
 
       id = R.id.task_share;
-      LinearLayout taskShare = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout taskShare = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (taskShare == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      LinearLayout toolbar = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout toolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_balance;
-      TextView tvBalance = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+      TextView tvBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
       id = R.id.tv_no_records;
-      TextView tvNoRecords = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+      TextView tvNoRecords = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoRecords == null) {
         break missingId;
       }

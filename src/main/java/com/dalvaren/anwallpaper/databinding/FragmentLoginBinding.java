@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dalvaren.anwallpaper.R;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_login, all required. bind throws instead of returning a
@@ -99,49 +99,49 @@ public final class FragmentLoginBinding implements ViewBinding {
       id = R.id.btn_back;
       // A null result counts as missing. A view of another class under this id throws
       // ClassCastException instead.
-      ImageView btnBack = (ImageView) PreferenceUtils.findChildViewById(id, rootView);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_login;
-      Button btnLogin = (Button) PreferenceUtils.findChildViewById(id, rootView);
+      Button btnLogin = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.btn_send_code;
-      TextView btnSendCode = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+      TextView btnSendCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSendCode == null) {
         break missingId;
       }
 
       id = R.id.cb_agreement;
-      CheckBox cbAgreement = (CheckBox) PreferenceUtils.findChildViewById(id, rootView);
+      CheckBox cbAgreement = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbAgreement == null) {
         break missingId;
       }
 
       id = R.id.et_code;
-      EditText etCode = (EditText) PreferenceUtils.findChildViewById(id, rootView);
+      EditText etCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
       id = R.id.et_phone;
-      EditText etPhone = (EditText) PreferenceUtils.findChildViewById(id, rootView);
+      EditText etPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_agreement;
-      TextView tvAgreement = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+      TextView tvAgreement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;
       }
 
       id = R.id.tv_privacy;
-      TextView tvPrivacy = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+      TextView tvPrivacy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }

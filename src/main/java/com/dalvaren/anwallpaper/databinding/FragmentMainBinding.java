@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dalvaren.anwallpaper.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_main: a bottom navigation view and a fragment container, both
@@ -68,14 +68,14 @@ public final class FragmentMainBinding implements ViewBinding {
     missingId: {
       id = R.id.bottom_nav;
       BottomNavigationView bottomNav =
-          (BottomNavigationView) PreferenceUtils.findChildViewById(id, rootView);
+          (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNav == null) {
         break missingId;
       }
 
       id = R.id.nav_host_fragment_content_main;
       FragmentContainerView navHostFragmentContentMain =
-          (FragmentContainerView) PreferenceUtils.findChildViewById(id, rootView);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (navHostFragmentContentMain == null) {
         break missingId;
       }

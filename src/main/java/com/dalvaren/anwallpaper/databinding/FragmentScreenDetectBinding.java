@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dalvaren.anwallpaper.R;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_screen_detect: a back control, a sizes list, a toolbar and four
@@ -93,43 +93,43 @@ public final class FragmentScreenDetectBinding implements ViewBinding {
       id = R.id.btn_back;
       // Null means not found. A view of a different class under this id throws ClassCastException
       // rather than breaking out.
-      ImageView btnBack = (ImageView) PreferenceUtils.findChildViewById(id, rootView);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.rv_sizes;
-      RecyclerView rvSizes = (RecyclerView) PreferenceUtils.findChildViewById(id, rootView);
+      RecyclerView rvSizes = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSizes == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      LinearLayout toolbar = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout toolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_density;
-      TextView tvDensity = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+      TextView tvDensity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDensity == null) {
         break missingId;
       }
 
       id = R.id.tv_height;
-      TextView tvHeight = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+      TextView tvHeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeight == null) {
         break missingId;
       }
 
       id = R.id.tv_ratio;
-      TextView tvRatio = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+      TextView tvRatio = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRatio == null) {
         break missingId;
       }
 
       id = R.id.tv_width;
-      TextView tvWidth = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+      TextView tvWidth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWidth == null) {
         break missingId;
       }

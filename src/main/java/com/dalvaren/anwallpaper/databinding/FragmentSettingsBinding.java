@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dalvaren.anwallpaper.R;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_settings with nineteen required child views: a back icon, nine
@@ -152,61 +152,61 @@ public final class FragmentSettingsBinding implements ViewBinding {
       id = R.id.iv_back;
       // Null means not found. A view of another class under this id throws ClassCastException
       // instead.
-      ImageView ivBack = (ImageView) PreferenceUtils.findChildViewById(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.row_about_app;
-      LinearLayout rowAboutApp = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout rowAboutApp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowAboutApp == null) {
         break missingId;
       }
 
       id = R.id.row_check_update;
-      LinearLayout rowCheckUpdate = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout rowCheckUpdate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowCheckUpdate == null) {
         break missingId;
       }
 
       id = R.id.row_clear_cache;
-      LinearLayout rowClearCache = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout rowClearCache = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowClearCache == null) {
         break missingId;
       }
 
       id = R.id.row_clear_history;
-      LinearLayout rowClearHistory = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout rowClearHistory = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowClearHistory == null) {
         break missingId;
       }
 
       id = R.id.row_logout;
-      LinearLayout rowLogout = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout rowLogout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowLogout == null) {
         break missingId;
       }
 
       id = R.id.row_privacy_policy;
-      LinearLayout rowPrivacyPolicy = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout rowPrivacyPolicy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.row_quality;
-      LinearLayout rowQuality = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout rowQuality = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowQuality == null) {
         break missingId;
       }
 
       id = R.id.row_text_size;
-      LinearLayout rowTextSize = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout rowTextSize = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowTextSize == null) {
         break missingId;
       }
 
       id = R.id.row_user_agreement;
-      LinearLayout rowUserAgreement = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout rowUserAgreement = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowUserAgreement == null) {
         break missingId;
       }
@@ -214,55 +214,55 @@ public final class FragmentSettingsBinding implements ViewBinding {
       id = R.id.sw_auto_play;
       // The switches must be SwitchCompat in the layout. A platform Switch under one of these ids
       // throws ClassCastException.
-      SwitchCompat swAutoPlay = (SwitchCompat) PreferenceUtils.findChildViewById(id, rootView);
+      SwitchCompat swAutoPlay = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (swAutoPlay == null) {
         break missingId;
       }
 
       id = R.id.sw_push;
-      SwitchCompat swPush = (SwitchCompat) PreferenceUtils.findChildViewById(id, rootView);
+      SwitchCompat swPush = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (swPush == null) {
         break missingId;
       }
 
       id = R.id.sw_recommend;
-      SwitchCompat swRecommend = (SwitchCompat) PreferenceUtils.findChildViewById(id, rootView);
+      SwitchCompat swRecommend = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (swRecommend == null) {
         break missingId;
       }
 
       id = R.id.sw_vibrate;
-      SwitchCompat swVibrate = (SwitchCompat) PreferenceUtils.findChildViewById(id, rootView);
+      SwitchCompat swVibrate = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (swVibrate == null) {
         break missingId;
       }
 
       id = R.id.sw_wifi_only;
-      SwitchCompat swWifiOnly = (SwitchCompat) PreferenceUtils.findChildViewById(id, rootView);
+      SwitchCompat swWifiOnly = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (swWifiOnly == null) {
         break missingId;
       }
 
       id = R.id.tv_cache_size;
-      TextView tvCacheSize = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+      TextView tvCacheSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCacheSize == null) {
         break missingId;
       }
 
       id = R.id.tv_quality_value;
-      TextView tvQualityValue = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+      TextView tvQualityValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQualityValue == null) {
         break missingId;
       }
 
       id = R.id.tv_text_size_value;
-      TextView tvTextSizeValue = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+      TextView tvTextSizeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTextSizeValue == null) {
         break missingId;
       }
 
       id = R.id.tv_version_label;
-      TextView tvVersionLabel = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+      TextView tvVersionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVersionLabel == null) {
         break missingId;
       }

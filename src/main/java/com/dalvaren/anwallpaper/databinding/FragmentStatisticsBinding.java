@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dalvaren.anwallpaper.R;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_statistics. Both lists and their empty-state texts, tvNoRecent and
@@ -101,13 +101,13 @@ public final class FragmentStatisticsBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.btn_back;
-      ImageView btnBack = (ImageView) PreferenceUtils.findChildViewById(id, rootView);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.rv_recent;
-      RecyclerView rvRecent = (RecyclerView) PreferenceUtils.findChildViewById(id, rootView);
+      RecyclerView rvRecent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRecent == null) {
         break missingId;
       }
@@ -116,43 +116,43 @@ public final class FragmentStatisticsBinding implements ViewBinding {
       // Null means not found. A view of another class under this id throws ClassCastException
       // instead of breaking out.
       RecyclerView rvTypeDistribution =
-          (RecyclerView) PreferenceUtils.findChildViewById(id, rootView);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTypeDistribution == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      LinearLayout toolbar = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout toolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_no_distribution;
-      TextView tvNoDistribution = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+      TextView tvNoDistribution = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoDistribution == null) {
         break missingId;
       }
 
       id = R.id.tv_no_recent;
-      TextView tvNoRecent = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+      TextView tvNoRecent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoRecent == null) {
         break missingId;
       }
 
       id = R.id.tv_total_collect;
-      TextView tvTotalCollect = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+      TextView tvTotalCollect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalCollect == null) {
         break missingId;
       }
 
       id = R.id.tv_total_download;
-      TextView tvTotalDownload = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+      TextView tvTotalDownload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalDownload == null) {
         break missingId;
       }
 
       id = R.id.tv_total_history;
-      TextView tvTotalHistory = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+      TextView tvTotalHistory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalHistory == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvaren.anwallpaper.R;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of fragment_tab_home. Only bind creates it, through the private
@@ -92,43 +92,43 @@ public final class FragmentTabHomeBinding {
     // field order, so that order decides which missing view gets reported first.
     missingId: {
       id = R.id.frameSkeleton;
-      FrameLayout frameSkeleton = (FrameLayout) PreferenceUtils.findChildViewById(id, rootView);
+      FrameLayout frameSkeleton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameSkeleton == null) {
         break missingId;
       }
 
       id = R.id.hsvCategories;
-      HorizontalScrollView hsvCategories = (HorizontalScrollView) PreferenceUtils.findChildViewById(id, rootView);
+      HorizontalScrollView hsvCategories = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (hsvCategories == null) {
         break missingId;
       }
 
       id = R.id.layoutCategoryTabs;
-      LinearLayout layoutCategoryTabs = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout layoutCategoryTabs = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCategoryTabs == null) {
         break missingId;
       }
 
       id = R.id.layoutLoadingMore;
-      LinearLayout layoutLoadingMore = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout layoutLoadingMore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLoadingMore == null) {
         break missingId;
       }
 
       id = R.id.rvBanner;
-      RecyclerView rvBanner = (RecyclerView) PreferenceUtils.findChildViewById(id, rootView);
+      RecyclerView rvBanner = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBanner == null) {
         break missingId;
       }
 
       id = R.id.rvSkeleton;
-      RecyclerView rvSkeleton = (RecyclerView) PreferenceUtils.findChildViewById(id, rootView);
+      RecyclerView rvSkeleton = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSkeleton == null) {
         break missingId;
       }
 
       id = R.id.rvWallpaper;
-      RecyclerView rvWallpaper = (RecyclerView) PreferenceUtils.findChildViewById(id, rootView);
+      RecyclerView rvWallpaper = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvWallpaper == null) {
         break missingId;
       }

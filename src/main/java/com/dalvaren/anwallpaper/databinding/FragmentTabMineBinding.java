@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.dalvaren.anwallpaper.R;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of fragment_tab_mine. Only bind creates it, so none of the twenty-one
@@ -162,127 +162,127 @@ public final class FragmentTabMineBinding {
       id = R.id.btnLogout;
       // A view with this id but of another widget type makes the cast throw ClassCastException,
       // not the missing-view error below.
-      Button btnLogout = (Button) PreferenceUtils.findChildViewById(id, rootView);
+      Button btnLogout = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnLogout == null) {
         break missingId;
       }
 
       id = R.id.itemAbout;
-      LinearLayout itemAbout = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout itemAbout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemAbout == null) {
         break missingId;
       }
 
       id = R.id.itemCollect;
-      LinearLayout itemCollect = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout itemCollect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemCollect == null) {
         break missingId;
       }
 
       id = R.id.itemCustomerService;
-      LinearLayout itemCustomerService = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout itemCustomerService = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemCustomerService == null) {
         break missingId;
       }
 
       id = R.id.itemDownload;
-      LinearLayout itemDownload = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout itemDownload = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemDownload == null) {
         break missingId;
       }
 
       id = R.id.itemFeedback;
-      LinearLayout itemFeedback = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout itemFeedback = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemFeedback == null) {
         break missingId;
       }
 
       id = R.id.itemHistory;
-      LinearLayout itemHistory = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout itemHistory = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemHistory == null) {
         break missingId;
       }
 
       id = R.id.itemSettings;
-      LinearLayout itemSettings = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout itemSettings = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemSettings == null) {
         break missingId;
       }
 
       id = R.id.itemTools;
-      LinearLayout itemTools = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout itemTools = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemTools == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      ImageView ivAvatar = (ImageView) PreferenceUtils.findChildViewById(id, rootView);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivSettings;
-      ImageView ivSettings = (ImageView) PreferenceUtils.findChildViewById(id, rootView);
+      ImageView ivSettings = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSettings == null) {
         break missingId;
       }
 
       id = R.id.layoutCollect;
-      LinearLayout layoutCollect = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout layoutCollect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCollect == null) {
         break missingId;
       }
 
       id = R.id.layoutDownload;
-      LinearLayout layoutDownload = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout layoutDownload = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDownload == null) {
         break missingId;
       }
 
       id = R.id.layoutHistory;
-      LinearLayout layoutHistory = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout layoutHistory = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutHistory == null) {
         break missingId;
       }
 
       id = R.id.tvAvatarInitial;
-      TextView tvAvatarInitial = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+      TextView tvAvatarInitial = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAvatarInitial == null) {
         break missingId;
       }
 
       id = R.id.tvCollectCount;
-      TextView tvCollectCount = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+      TextView tvCollectCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollectCount == null) {
         break missingId;
       }
 
       id = R.id.tvDownloadCount;
-      TextView tvDownloadCount = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+      TextView tvDownloadCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadCount == null) {
         break missingId;
       }
 
       id = R.id.tvHistoryCount;
-      TextView tvHistoryCount = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+      TextView tvHistoryCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHistoryCount == null) {
         break missingId;
       }
 
       id = R.id.tvLoginHint;
-      TextView tvLoginHint = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+      TextView tvLoginHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoginHint == null) {
         break missingId;
       }
 
       id = R.id.tvPhone;
-      TextView tvPhone = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+      TextView tvPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.userCard;
-      LinearLayout userCard = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout userCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (userCard == null) {
         break missingId;
       }

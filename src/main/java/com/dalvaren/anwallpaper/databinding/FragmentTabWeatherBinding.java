@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dalvaren.anwallpaper.R;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of fragment_tab_weather. Its root is a SwipeRefreshLayout, and
@@ -141,55 +141,55 @@ public final class FragmentTabWeatherBinding {
     // order therefore fixes which id appears in the error.
     missingId: {
       id = R.id.ivCityArrow;
-      ImageView ivCityArrow = (ImageView) PreferenceUtils.findChildViewById(id, rootView);
+      ImageView ivCityArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCityArrow == null) {
         break missingId;
       }
 
       id = R.id.layoutAqi;
-      LinearLayout layoutAqi = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout layoutAqi = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAqi == null) {
         break missingId;
       }
 
       id = R.id.layoutCityPicker;
-      LinearLayout layoutCityPicker = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout layoutCityPicker = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCityPicker == null) {
         break missingId;
       }
 
       id = R.id.layoutContent;
-      LinearLayout layoutContent = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout layoutContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
       id = R.id.layoutError;
-      LinearLayout layoutError = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout layoutError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutError == null) {
         break missingId;
       }
 
       id = R.id.layoutLoading;
-      FrameLayout layoutLoading = (FrameLayout) PreferenceUtils.findChildViewById(id, rootView);
+      FrameLayout layoutLoading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLoading == null) {
         break missingId;
       }
 
       id = R.id.rvDaily;
-      RecyclerView rvDaily = (RecyclerView) PreferenceUtils.findChildViewById(id, rootView);
+      RecyclerView rvDaily = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDaily == null) {
         break missingId;
       }
 
       id = R.id.rvHourly;
-      RecyclerView rvHourly = (RecyclerView) PreferenceUtils.findChildViewById(id, rootView);
+      RecyclerView rvHourly = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvHourly == null) {
         break missingId;
       }
 
       id = R.id.rvLifeIndex;
-      RecyclerView rvLifeIndex = (RecyclerView) PreferenceUtils.findChildViewById(id, rootView);
+      RecyclerView rvLifeIndex = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLifeIndex == null) {
         break missingId;
       }
@@ -199,43 +199,43 @@ public final class FragmentTabWeatherBinding {
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
       id = R.id.tvAqi;
-      TextView tvAqi = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+      TextView tvAqi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAqi == null) {
         break missingId;
       }
 
       id = R.id.tvCity;
-      TextView tvCity = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+      TextView tvCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
       id = R.id.tvHumidity;
-      TextView tvHumidity = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+      TextView tvHumidity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHumidity == null) {
         break missingId;
       }
 
       id = R.id.tvRetry;
-      TextView tvRetry = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+      TextView tvRetry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRetry == null) {
         break missingId;
       }
 
       id = R.id.tvTemperature;
-      TextView tvTemperature = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+      TextView tvTemperature = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTemperature == null) {
         break missingId;
       }
 
       id = R.id.tvWeather;
-      TextView tvWeather = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+      TextView tvWeather = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeather == null) {
         break missingId;
       }
 
       id = R.id.tvWind;
-      TextView tvWind = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+      TextView tvWind = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWind == null) {
         break missingId;
       }

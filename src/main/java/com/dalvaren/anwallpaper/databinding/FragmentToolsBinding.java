@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalvaren.anwallpaper.R;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of fragment_tools, whose root is a ConstraintLayout. Only bind creates
@@ -78,31 +78,31 @@ public final class FragmentToolsBinding {
     // so only that one is named.
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = (ImageView) PreferenceUtils.findChildViewById(id, rootView);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.itemCustomerService;
-      LinearLayout itemCustomerService = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout itemCustomerService = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemCustomerService == null) {
         break missingId;
       }
 
       id = R.id.itemFeedback;
-      LinearLayout itemFeedback = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout itemFeedback = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemFeedback == null) {
         break missingId;
       }
 
       id = R.id.itemScreenDetect;
-      LinearLayout itemScreenDetect = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout itemScreenDetect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemScreenDetect == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      LinearLayout toolbar = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout toolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

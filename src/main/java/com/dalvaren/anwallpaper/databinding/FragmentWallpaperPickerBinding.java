@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvaren.anwallpaper.R;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 // This class is not a View or ViewGroup subclass.
 public final class FragmentWallpaperPickerBinding {
@@ -86,31 +86,31 @@ public final class FragmentWallpaperPickerBinding {
     // named.
     missingId: {
       id = R.id.btnBack;
-      ImageButton btnBack = (ImageButton) PreferenceUtils.findChildViewById(id, rootView);
+      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.layoutEmpty;
-      LinearLayout layoutEmpty = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout layoutEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
       }
 
       id = R.id.layoutTopBar;
-      LinearLayout layoutTopBar = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout layoutTopBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTopBar == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) PreferenceUtils.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rvWallpapers;
-      RecyclerView rvWallpapers = (RecyclerView) PreferenceUtils.findChildViewById(id, rootView);
+      RecyclerView rvWallpapers = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvWallpapers == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.dalvaren.anwallpaper.R;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 // This class is not a View or ViewGroup subclass.
 public final class ItemActivityBinding {
@@ -61,13 +61,13 @@ public final class ItemActivityBinding {
     // the time view.
     missingId: {
       id = R.id.tv_activity_time;
-      TextView tvActivityTime = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+      TextView tvActivityTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActivityTime == null) {
         break missingId;
       }
 
       id = R.id.tv_activity_title;
-      TextView tvActivityTitle = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+      TextView tvActivityTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActivityTitle == null) {
         break missingId;
       }

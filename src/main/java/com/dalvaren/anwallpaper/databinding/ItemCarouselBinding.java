@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.dalvaren.anwallpaper.R;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 // This class is not a View or ViewGroup subclass.
 public final class ItemCarouselBinding {
@@ -56,7 +56,7 @@ public final class ItemCarouselBinding {
       id = R.id.iv_carousel;
       // A view under iv_carousel that is not an ImageView throws ClassCastException, not the
       // missing-view error.
-      ImageView ivCarousel = (ImageView) PreferenceUtils.findChildViewById(id, rootView);
+      ImageView ivCarousel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCarousel == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.dalvaren.anwallpaper.R;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 // This class is not a View or ViewGroup subclass.
 public final class ItemCategoryCardBinding {
@@ -62,13 +62,13 @@ public final class ItemCategoryCardBinding {
     // message.
     missingId: {
       id = R.id.iv_cover;
-      ImageView ivCover = (ImageView) PreferenceUtils.findChildViewById(id, rootView);
+      ImageView ivCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

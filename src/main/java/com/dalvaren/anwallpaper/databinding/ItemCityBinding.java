@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.dalvaren.anwallpaper.R;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 // This class is not a View or ViewGroup subclass.
 public final class ItemCityBinding {
@@ -55,7 +55,7 @@ public final class ItemCityBinding {
     int id;
     missingId: {
       id = R.id.tv_city_name;
-      TextView tvCityName = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+      TextView tvCityName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCityName == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.dalvaren.anwallpaper.R;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 // This class is not a View or ViewGroup subclass.
 public final class ItemColorResultBinding {
@@ -69,26 +69,26 @@ public final class ItemColorResultBinding {
     // exception message.
     missingId: {
       id = R.id.tv_color_name;
-      TextView tvColorName = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+      TextView tvColorName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvColorName == null) {
         break missingId;
       }
 
       id = R.id.tv_color_value;
-      TextView tvColorValue = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+      TextView tvColorValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvColorValue == null) {
         break missingId;
       }
 
       id = R.id.tv_percentage;
-      TextView tvPercentage = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+      TextView tvPercentage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPercentage == null) {
         break missingId;
       }
 
       id = R.id.view_color;
       // Unlike the others, view_color is not cast, so any View type under this id is accepted.
-      View viewColor = PreferenceUtils.findChildViewById(id, rootView);
+      View viewColor = ViewBindings.findChildViewById(rootView, id);
       if (viewColor == null) {
         break missingId;
       }

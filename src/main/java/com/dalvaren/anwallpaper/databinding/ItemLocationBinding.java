@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.dalvaren.anwallpaper.R;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 // This class is not a View or ViewGroup subclass.
 public final class ItemLocationBinding {
@@ -55,7 +55,7 @@ public final class ItemLocationBinding {
     int id;
     missingId: {
       id = R.id.tv_location_text;
-      TextView tvLocationText = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+      TextView tvLocationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocationText == null) {
         break missingId;
       }

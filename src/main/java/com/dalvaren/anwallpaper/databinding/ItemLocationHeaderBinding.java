@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.dalvaren.anwallpaper.R;
 import com.google.android.material.button.MaterialButton;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 // This class is not a View or ViewGroup subclass.
 public final class ItemLocationHeaderBinding {
@@ -75,25 +75,25 @@ public final class ItemLocationHeaderBinding {
       id = R.id.btn_set_located;
       // Any view under this id that is not a MaterialButton fails the cast with
       // ClassCastException.
-      MaterialButton btnSetLocated = (MaterialButton) PreferenceUtils.findChildViewById(id, rootView);
+      MaterialButton btnSetLocated = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSetLocated == null) {
         break missingId;
       }
 
       id = R.id.iv_location_icon;
-      ImageView ivLocationIcon = (ImageView) PreferenceUtils.findChildViewById(id, rootView);
+      ImageView ivLocationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLocationIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_location_info;
-      LinearLayout llLocationInfo = (LinearLayout) PreferenceUtils.findChildViewById(id, rootView);
+      LinearLayout llLocationInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLocationInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_located_city;
-      TextView tvLocatedCity = (TextView) PreferenceUtils.findChildViewById(id, rootView);
+      TextView tvLocatedCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocatedCity == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.dalvaren.anwallpaper.R;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 // This class is not a View or ViewGroup subclass.
 public final class ItemRelatedWallpaperBinding {
@@ -57,7 +57,7 @@ public final class ItemRelatedWallpaperBinding {
     int id;
     missingId: {
       id = R.id.iv_thumbnail;
-      ImageView ivThumbnail = (ImageView) PreferenceUtils.findChildViewById(id, rootView);
+      ImageView ivThumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivThumbnail == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.dalvaren.anwallpaper.R;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for R.layout.item_screen_size.
@@ -61,19 +61,19 @@ public final class ItemScreenSizeBinding {
         // Lookups run desc, name, size. The first missing view throws at once, so later ids are
         // never checked.
         int viewId = R.id.tv_desc;
-        TextView tvDesc = (TextView) PreferenceUtils.findChildView(viewId, rootView);
+        TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (tvDesc == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(viewId)));
         }
         viewId = R.id.tv_name;
-        TextView tvName = (TextView) PreferenceUtils.findChildView(viewId, rootView);
+        TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (tvName == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(viewId)));
         }
         viewId = R.id.tv_size;
-        TextView tvSize = (TextView) PreferenceUtils.findChildView(viewId, rootView);
+        TextView tvSize = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (tvSize == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(viewId)));

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.dalvaren.anwallpaper.R;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for R.layout.item_sticker_builtin.
@@ -57,7 +57,7 @@ public final class ItemStickerBuiltinBinding {
         // A null lookup result counts as the view being absent. It aborts binding with the
         // resource name of the id.
         int viewId = R.id.tv_sticker_emoji;
-        TextView tvStickerEmoji = (TextView) PreferenceUtils.findChildView(viewId, rootView);
+        TextView tvStickerEmoji = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (tvStickerEmoji == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " +

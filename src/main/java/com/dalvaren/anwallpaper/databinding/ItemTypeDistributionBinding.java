@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.dalvaren.anwallpaper.R;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for R.layout.item_type_distribution.
@@ -68,7 +68,7 @@ public final class ItemTypeDistributionBinding {
         // Lookups run progress bar, count, then name. Only the first missing id is reported, since
         // each failure throws immediately.
         int viewId = R.id.progress_bar;
-        ProgressBar progressBar = (ProgressBar) PreferenceUtils.findChildView(viewId, rootView);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, viewId);
         if (progressBar == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " +
@@ -78,7 +78,7 @@ public final class ItemTypeDistributionBinding {
         // viewId is reassigned before each lookup, so the error message names the view that was
         // actually missing.
         viewId = R.id.tv_type_count;
-        TextView tvTypeCount = (TextView) PreferenceUtils.findChildView(viewId, rootView);
+        TextView tvTypeCount = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (tvTypeCount == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " +
@@ -86,7 +86,7 @@ public final class ItemTypeDistributionBinding {
         }
 
         viewId = R.id.tv_type_name;
-        TextView tvTypeName = (TextView) PreferenceUtils.findChildView(viewId, rootView);
+        TextView tvTypeName = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (tvTypeName == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " +

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.dalvaren.anwallpaper.R;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for R.layout.item_wallpaper_banner.
@@ -57,7 +57,7 @@ public final class ItemWallpaperBannerBinding {
         // A missing banner image aborts binding with a message naming the id, e.g. "Missing
         // required view with ID: com.dalvaren.anwallpaper:id/iv_banner".
         int viewId = R.id.iv_banner;
-        ImageView ivBanner = (ImageView) PreferenceUtils.findChildView(viewId, rootView);
+        ImageView ivBanner = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (ivBanner == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " +

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import com.dalvaren.anwallpaper.R;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for R.layout.item_wallpaper_grid.
@@ -57,7 +57,7 @@ public final class ItemWallpaperGridBinding {
         // A missing image aborts binding with a message naming the id, e.g. "Missing required view
         // with ID: com.dalvaren.anwallpaper:id/iv_wallpaper".
         int viewId = R.id.iv_wallpaper;
-        ImageView ivWallpaper = (ImageView) PreferenceUtils.findChildView(viewId, rootView);
+        ImageView ivWallpaper = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (ivWallpaper == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " +

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.dalvaren.anwallpaper.R;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for R.layout.item_wallpaper_vertical.
@@ -65,7 +65,7 @@ public final class ItemWallpaperVerticalBinding {
         // The cover is looked up first. If it is missing, the title is never checked and only the
         // cover's id is reported.
         int viewId = R.id.iv_cover;
-        ImageView ivCover = (ImageView) PreferenceUtils.findChildView(viewId, rootView);
+        ImageView ivCover = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (ivCover == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " +
@@ -74,7 +74,7 @@ public final class ItemWallpaperVerticalBinding {
 
         // viewId is reused so the thrown message names this id rather than the cover's.
         viewId = R.id.tv_title;
-        TextView tvTitle = (TextView) PreferenceUtils.findChildView(viewId, rootView);
+        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (tvTitle == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " +

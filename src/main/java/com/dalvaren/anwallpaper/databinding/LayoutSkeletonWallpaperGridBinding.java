@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvaren.anwallpaper.R;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for R.layout.layout_skeleton_wallpaper_grid.
@@ -57,7 +57,7 @@ public final class LayoutSkeletonWallpaperGridBinding {
         int viewId = R.id.rv_skeleton;
         // If a view with this id exists but is not a RecyclerView, the cast throws
         // ClassCastException rather than the missing-view exception.
-        RecyclerView rvSkeleton = (RecyclerView) PreferenceUtils.findChildView(viewId, rootView);
+        RecyclerView rvSkeleton = (RecyclerView) ViewBindings.findChildViewById(rootView, viewId);
         if (rvSkeleton == null) {
             throw new NullPointerException(
                     "Missing required view with ID: " +

@@ -13,7 +13,7 @@ import com.dalvaren.anwallpaper.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the color adjust panel: sliders for brightness/contrast/saturation/temperature
@@ -88,41 +88,41 @@ public final class PanelAdjustBinding {
         // Lookup order is the reset button, four sliders, then four value labels. The first
         // missing view stops binding, and later ones are not checked.
         viewId = R.id.btn_reset_adjust;
-        MaterialButton btnResetAdjust = (MaterialButton) PreferenceUtils.findChildView(viewId, rootView);
+        MaterialButton btnResetAdjust = (MaterialButton) ViewBindings.findChildViewById(rootView, viewId);
         if (btnResetAdjust == null) throw missingId(rootView, viewId);
 
         viewId = R.id.slider_brightness;
         // If a view with this id exists but is not a Slider, the cast throws ClassCastException
         // instead.
-        Slider sliderBrightness = (Slider) PreferenceUtils.findChildView(viewId, rootView);
+        Slider sliderBrightness = (Slider) ViewBindings.findChildViewById(rootView, viewId);
         if (sliderBrightness == null) throw missingId(rootView, viewId);
 
         viewId = R.id.slider_contrast;
-        Slider sliderContrast = (Slider) PreferenceUtils.findChildView(viewId, rootView);
+        Slider sliderContrast = (Slider) ViewBindings.findChildViewById(rootView, viewId);
         if (sliderContrast == null) throw missingId(rootView, viewId);
 
         viewId = R.id.slider_saturation;
-        Slider sliderSaturation = (Slider) PreferenceUtils.findChildView(viewId, rootView);
+        Slider sliderSaturation = (Slider) ViewBindings.findChildViewById(rootView, viewId);
         if (sliderSaturation == null) throw missingId(rootView, viewId);
 
         viewId = R.id.slider_temperature;
-        Slider sliderTemperature = (Slider) PreferenceUtils.findChildView(viewId, rootView);
+        Slider sliderTemperature = (Slider) ViewBindings.findChildViewById(rootView, viewId);
         if (sliderTemperature == null) throw missingId(rootView, viewId);
 
         viewId = R.id.tv_brightness_value;
-        TextView tvBrightnessValue = (TextView) PreferenceUtils.findChildView(viewId, rootView);
+        TextView tvBrightnessValue = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (tvBrightnessValue == null) throw missingId(rootView, viewId);
 
         viewId = R.id.tv_contrast_value;
-        TextView tvContrastValue = (TextView) PreferenceUtils.findChildView(viewId, rootView);
+        TextView tvContrastValue = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (tvContrastValue == null) throw missingId(rootView, viewId);
 
         viewId = R.id.tv_saturation_value;
-        TextView tvSaturationValue = (TextView) PreferenceUtils.findChildView(viewId, rootView);
+        TextView tvSaturationValue = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (tvSaturationValue == null) throw missingId(rootView, viewId);
 
         viewId = R.id.tv_temperature_value;
-        TextView tvTemperatureValue = (TextView) PreferenceUtils.findChildView(viewId, rootView);
+        TextView tvTemperatureValue = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (tvTemperatureValue == null) throw missingId(rootView, viewId);
 
         // Throws ClassCastException unless the root is a LinearLayout.

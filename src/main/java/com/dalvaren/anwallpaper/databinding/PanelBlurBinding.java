@@ -13,7 +13,7 @@ import com.dalvaren.anwallpaper.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the blur panel: three blur type buttons and a strength slider.
@@ -75,25 +75,25 @@ public final class PanelBlurBinding {
         // Lookup order is brush, gaussian and radial buttons, then slider and label. The first
         // missing view stops binding.
         viewId = R.id.btn_brush_blur;
-        MaterialButton btnBrushBlur = (MaterialButton) PreferenceUtils.findChildView(viewId, rootView);
+        MaterialButton btnBrushBlur = (MaterialButton) ViewBindings.findChildViewById(rootView, viewId);
         if (btnBrushBlur == null) throw missingId(rootView, viewId);
 
         viewId = R.id.btn_gaussian_blur;
-        MaterialButton btnGaussianBlur = (MaterialButton) PreferenceUtils.findChildView(viewId, rootView);
+        MaterialButton btnGaussianBlur = (MaterialButton) ViewBindings.findChildViewById(rootView, viewId);
         if (btnGaussianBlur == null) throw missingId(rootView, viewId);
 
         viewId = R.id.btn_radial_blur;
-        MaterialButton btnRadialBlur = (MaterialButton) PreferenceUtils.findChildView(viewId, rootView);
+        MaterialButton btnRadialBlur = (MaterialButton) ViewBindings.findChildViewById(rootView, viewId);
         if (btnRadialBlur == null) throw missingId(rootView, viewId);
 
         viewId = R.id.slider_blur_strength;
         // If a view with this id exists but is not a Slider, the cast throws ClassCastException
         // instead.
-        Slider sliderBlurStrength = (Slider) PreferenceUtils.findChildView(viewId, rootView);
+        Slider sliderBlurStrength = (Slider) ViewBindings.findChildViewById(rootView, viewId);
         if (sliderBlurStrength == null) throw missingId(rootView, viewId);
 
         viewId = R.id.tv_blur_value;
-        TextView tvBlurValue = (TextView) PreferenceUtils.findChildView(viewId, rootView);
+        TextView tvBlurValue = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (tvBlurValue == null) throw missingId(rootView, viewId);
 
         // Throws ClassCastException unless the root is a LinearLayout.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.dalvaren.anwallpaper.R;
 import com.google.android.material.button.MaterialButton;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the notch / crop adaptation panel.
@@ -82,31 +82,31 @@ public final class PanelCropBinding {
         viewId = R.id.btn_apply_notch;
         // If a view with this id exists but is not a MaterialButton, the cast throws
         // ClassCastException instead.
-        MaterialButton btnApplyNotch = (MaterialButton) PreferenceUtils.findChildView(viewId, rootView);
+        MaterialButton btnApplyNotch = (MaterialButton) ViewBindings.findChildViewById(rootView, viewId);
         if (btnApplyNotch == null) throw missingId(rootView, viewId);
 
         viewId = R.id.btn_notch_narrow;
-        MaterialButton btnNotchNarrow = (MaterialButton) PreferenceUtils.findChildView(viewId, rootView);
+        MaterialButton btnNotchNarrow = (MaterialButton) ViewBindings.findChildViewById(rootView, viewId);
         if (btnNotchNarrow == null) throw missingId(rootView, viewId);
 
         viewId = R.id.btn_notch_none;
-        MaterialButton btnNotchNone = (MaterialButton) PreferenceUtils.findChildView(viewId, rootView);
+        MaterialButton btnNotchNone = (MaterialButton) ViewBindings.findChildViewById(rootView, viewId);
         if (btnNotchNone == null) throw missingId(rootView, viewId);
 
         viewId = R.id.btn_notch_pill;
-        MaterialButton btnNotchPill = (MaterialButton) PreferenceUtils.findChildView(viewId, rootView);
+        MaterialButton btnNotchPill = (MaterialButton) ViewBindings.findChildViewById(rootView, viewId);
         if (btnNotchPill == null) throw missingId(rootView, viewId);
 
         viewId = R.id.btn_notch_pole;
-        MaterialButton btnNotchPole = (MaterialButton) PreferenceUtils.findChildView(viewId, rootView);
+        MaterialButton btnNotchPole = (MaterialButton) ViewBindings.findChildViewById(rootView, viewId);
         if (btnNotchPole == null) throw missingId(rootView, viewId);
 
         viewId = R.id.btn_smart_avoid;
-        MaterialButton btnSmartAvoid = (MaterialButton) PreferenceUtils.findChildView(viewId, rootView);
+        MaterialButton btnSmartAvoid = (MaterialButton) ViewBindings.findChildViewById(rootView, viewId);
         if (btnSmartAvoid == null) throw missingId(rootView, viewId);
 
         viewId = R.id.tv_notch_status;
-        TextView tvNotchStatus = (TextView) PreferenceUtils.findChildView(viewId, rootView);
+        TextView tvNotchStatus = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (tvNotchStatus == null) throw missingId(rootView, viewId);
 
         // Throws ClassCastException unless the root is a LinearLayout.

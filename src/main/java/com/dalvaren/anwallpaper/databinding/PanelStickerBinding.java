@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dalvaren.anwallpaper.R;
 import com.google.android.material.button.MaterialButton;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of panel_sticker; every field is non-null once bind returns.
@@ -65,13 +65,13 @@ public final class PanelStickerBinding implements ViewBinding {
     // not found.
     missingId: {
       id = R.id.btnAddFromAlbum;
-      MaterialButton btnAddFromAlbum = (MaterialButton) PreferenceUtils.findChildView(R.id.btnAddFromAlbum, rootView);
+      MaterialButton btnAddFromAlbum = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnAddFromAlbum);
       if (btnAddFromAlbum == null) {
         break missingId;
       }
 
       id = R.id.rvStickers;
-      RecyclerView rvStickers = (RecyclerView) PreferenceUtils.findChildView(R.id.rvStickers, rootView);
+      RecyclerView rvStickers = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvStickers);
       if (rvStickers == null) {
         break missingId;
       }

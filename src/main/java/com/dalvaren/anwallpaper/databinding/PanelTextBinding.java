@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.textfield.TextInputEditText;
 
-import util.PreferenceUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the six views of panel_text; bind fails on the first missing one, so all fields
@@ -86,37 +86,37 @@ public final class PanelTextBinding implements ViewBinding {
     // blocks changes which id a broken layout reports.
     missingId: {
       id = R.id.btnAddText;
-      MaterialButton btnAddText = (MaterialButton) PreferenceUtils.findChildView(R.id.btnAddText, rootView);
+      MaterialButton btnAddText = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnAddText);
       if (btnAddText == null) {
         break missingId;
       }
 
       id = R.id.colorContainer;
-      LinearLayout colorContainer = (LinearLayout) PreferenceUtils.findChildView(R.id.colorContainer, rootView);
+      LinearLayout colorContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.colorContainer);
       if (colorContainer == null) {
         break missingId;
       }
 
       id = R.id.etTextInput;
-      TextInputEditText etTextInput = (TextInputEditText) PreferenceUtils.findChildView(R.id.etTextInput, rootView);
+      TextInputEditText etTextInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.etTextInput);
       if (etTextInput == null) {
         break missingId;
       }
 
       id = R.id.fontContainer;
-      LinearLayout fontContainer = (LinearLayout) PreferenceUtils.findChildView(R.id.fontContainer, rootView);
+      LinearLayout fontContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.fontContainer);
       if (fontContainer == null) {
         break missingId;
       }
 
       id = R.id.sliderTextSize;
-      Slider sliderTextSize = (Slider) PreferenceUtils.findChildView(R.id.sliderTextSize, rootView);
+      Slider sliderTextSize = (Slider) ViewBindings.findChildViewById(rootView, R.id.sliderTextSize);
       if (sliderTextSize == null) {
         break missingId;
       }
 
       id = R.id.tvTextSizeValue;
-      TextView tvTextSizeValue = (TextView) PreferenceUtils.findChildView(R.id.tvTextSizeValue, rootView);
+      TextView tvTextSizeValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTextSizeValue);
       if (tvTextSizeValue == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ public final class AuthInterceptor implements Interceptor {
     okhttp3.Interceptor.Chain chain) throws IOException {
         // The token.length() check below needs a non-null result here. An empty token sends the
         // request without Authorization.
-        String token = (String) runBlocking(new AuthInterceptor$intercept$token$1(2, null));
+        String token = (String) runBlocking(new ReadTokenTask(2, null));
         // X-Package-Name is set on every request, with or without a token.
         Request request = chain.request();
         // The Authorization header is only added when a token is present
@@ -27,7 +27,7 @@ public final class AuthInterceptor implements Interceptor {
                 .header("X-Package-Name", "com.example.wallgallery").build());
         // Only a 401 status takes this branch; other error codes pass through unchanged.
         if (response.code() == 401) {
-            runBlocking(new AuthInterceptor$intercept$1(2, null));
+            runBlocking(new ClearAuthTask(2, null));
         }
         return response;
     }

@@ -24,25 +24,25 @@ public abstract class NetworkClient {
      * 普通 Retrofit 实例
      */
     @org.jetbrains.annotations.NotNull()
-    public static final kotlin.Lazy retrofit$delegate;
+    public static final kotlin.Lazy retrofitLazy;
     
     /**
      * 需要登录的 Retrofit 实例
      */
     @org.jetbrains.annotations.NotNull()
-    public static final kotlin.Lazy authRetrofit$delegate;
+    public static final kotlin.Lazy authRetrofitLazy;
     
     /**
      * 普通 OkHttpClient
      */
     @org.jetbrains.annotations.NotNull()
-    public static final kotlin.Lazy okHttpClient$delegate;
+    public static final kotlin.Lazy okHttpClientLazy;
     
     /**
      * 需要认证的 OkHttpClient
      */
     @org.jetbrains.annotations.NotNull()
-    public static final kotlin.Lazy authOkHttpClient$delegate;
+    public static final kotlin.Lazy authOkHttpClientLazy;
     
     static {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
@@ -52,10 +52,10 @@ public abstract class NetworkClient {
         loggingInterceptor = interceptor;
         // loggingInterceptor is assigned before these lines, so any initializer that reads it sees
         // the value set above.
-        okHttpClient$delegate = kotlin.LazyKt.lazy(NetworkClient$okHttpClient$2.e);
-        authOkHttpClient$delegate = kotlin.LazyKt.lazy(NetworkClient$authOkHttpClient$2.e);
-        retrofit$delegate = kotlin.LazyKt.lazy(NetworkClient$retrofit$2.e);
-        authRetrofit$delegate = kotlin.LazyKt.lazy(NetworkClient$authRetrofit$2.e);
+        okHttpClientLazy = kotlin.LazyKt.lazy(OkHttpClientFactory.INSTANCE);
+        authOkHttpClientLazy = kotlin.LazyKt.lazy(AuthOkHttpClientFactory.INSTANCE);
+        retrofitLazy = kotlin.LazyKt.lazy(RetrofitFactory.INSTANCE);
+        authRetrofitLazy = kotlin.LazyKt.lazy(AuthRetrofitFactory.INSTANCE);
     }
     
     /**
@@ -64,13 +64,13 @@ public abstract class NetworkClient {
      */
     @org.jetbrains.annotations.NotNull()
     public static final <T extends java.lang.Object>T createService(@org.jetbrains.annotations.NotNull()
-    java.lang.Class<T> $this$createService, boolean requireAuth) {
+    java.lang.Class<T> serviceClass, boolean requireAuth) {
         Retrofit retrofit;
         if (requireAuth) {
-            retrofit = (Retrofit) authRetrofit$delegate.getValue();
+            retrofit = (Retrofit) authRetrofitLazy.getValue();
         } else {
-            retrofit = (Retrofit) retrofit$delegate.getValue();
+            retrofit = (Retrofit) retrofitLazy.getValue();
         }
-        return retrofit.create($this$createService);
+        return retrofit.create(serviceClass);
     }
 }

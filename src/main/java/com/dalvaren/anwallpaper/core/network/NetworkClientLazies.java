@@ -15,8 +15,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * or the system property anwallpaper.server where it is set (the tests and the start command point
  * it at the stand-in).
  */
-final class NetworkClient$okHttpClient$2 implements Function0<OkHttpClient> {
-    static final NetworkClient$okHttpClient$2 e = new NetworkClient$okHttpClient$2();
+final class OkHttpClientFactory implements Function0<OkHttpClient> {
+    static final OkHttpClientFactory INSTANCE = new OkHttpClientFactory();
 
     static OkHttpClient.Builder builder() {
         return new OkHttpClient.Builder()
@@ -31,17 +31,17 @@ final class NetworkClient$okHttpClient$2 implements Function0<OkHttpClient> {
     }
 }
 
-final class NetworkClient$authOkHttpClient$2 implements Function0<OkHttpClient> {
-    static final NetworkClient$authOkHttpClient$2 e = new NetworkClient$authOkHttpClient$2();
+final class AuthOkHttpClientFactory implements Function0<OkHttpClient> {
+    static final AuthOkHttpClientFactory INSTANCE = new AuthOkHttpClientFactory();
 
     @Override
     public OkHttpClient invoke() {
-        return NetworkClient$okHttpClient$2.builder().addInterceptor(new AuthInterceptor()).build();
+        return OkHttpClientFactory.builder().addInterceptor(new AuthInterceptor()).build();
     }
 }
 
-final class NetworkClient$retrofit$2 implements Function0<Retrofit> {
-    static final NetworkClient$retrofit$2 e = new NetworkClient$retrofit$2();
+final class RetrofitFactory implements Function0<Retrofit> {
+    static final RetrofitFactory INSTANCE = new RetrofitFactory();
 
     static Retrofit build(OkHttpClient client) {
         String server = System.getProperty("anwallpaper.server", Utils.getContext().getString(R.string.server_url));
@@ -54,15 +54,15 @@ final class NetworkClient$retrofit$2 implements Function0<Retrofit> {
 
     @Override
     public Retrofit invoke() {
-        return build((OkHttpClient) NetworkClient.okHttpClient$delegate.getValue());
+        return build((OkHttpClient) NetworkClient.okHttpClientLazy.getValue());
     }
 }
 
-final class NetworkClient$authRetrofit$2 implements Function0<Retrofit> {
-    static final NetworkClient$authRetrofit$2 e = new NetworkClient$authRetrofit$2();
+final class AuthRetrofitFactory implements Function0<Retrofit> {
+    static final AuthRetrofitFactory INSTANCE = new AuthRetrofitFactory();
 
     @Override
     public Retrofit invoke() {
-        return NetworkClient$retrofit$2.build((OkHttpClient) NetworkClient.authOkHttpClient$delegate.getValue());
+        return RetrofitFactory.build((OkHttpClient) NetworkClient.authOkHttpClientLazy.getValue());
     }
 }
