@@ -28,8 +28,6 @@ public final class PanAnimation implements Runnable {
     // Elapsed time is clamped, so the last frame lands exactly on the target.
     double value =
         Math.min(this.duration, (double) (System.currentTimeMillis() - this.startTime));
-
-    ZoomImageView owner = this.owner;
     // cubic ease-out over 300 ms
     double t = value / 300.0d - 1.0d;
     // Cubic ease-out: 0 at start, 0.875 at 150 ms, 1 at 300 ms.

@@ -35,8 +35,6 @@ public final class ZoomAnimation implements Runnable {
   public final void run() {
     // Elapsed time is clamped, so the final frame reaches startScale plus deltaScale exactly.
     float value = Math.min(this.duration, (float) (System.currentTimeMillis() - this.startTime));
-
-    ZoomImageView zoomImageView = this.owner;
     // cubic ease-in-out
     double progress = value / (this.duration / 2.0d);
     double half = this.deltaScale / 2.0d;
@@ -49,13 +47,12 @@ public final class ZoomAnimation implements Runnable {
     }
 
     // Absolute zoom each frame, so late or skipped frames don't add up error.
-    zoomImageView.zoomTo(this.startScale + ((float) delta), this.centerX, this.centerY);
+    owner.zoomTo(this.startScale + ((float) delta), this.centerX, this.centerY);
 
     // If the scale ended below minimum, it springs back to min over 50 ms around the current
     // center.
     if (value >= this.duration) {
       float scale = this.owner.getScale();
-      ZoomImageView owner = this.owner;
       if (scale < owner.getMinScale()) {
         float minScale = owner.getMinScale();
         PointF center = owner.getCenter();

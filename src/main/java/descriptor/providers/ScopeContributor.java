@@ -24,8 +24,8 @@ public final class ScopeContributor implements ClassMemberProvider, ClassVisibil
 
     public final int kind;
 
-    public ScopeContributor(int i) {
-        this.kind = i;
+    public ScopeContributor(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -35,12 +35,11 @@ public final class ScopeContributor implements ClassMemberProvider, ClassVisibil
      */
     @Override
     public boolean shouldInclude(ClassDescriptor classDescriptor, SimpleFunctionDescriptor memberScope) {
-        int i = this.kind;
-        if (i == 0) {
+        if (kind == 0) {
             Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
             return !memberScope.getAnnotations().hasAnnotation(PlatformDependentNames.KOTLIN_PLATFORM_DEPENDENT);
         }
-        if (i != 1) {
+        if (kind != 1) {
             Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
             return !memberScope.getAnnotations().hasAnnotation(PlatformDependentNames.KOTLIN_PLATFORM_DEPENDENT);
         }

@@ -15,9 +15,9 @@ public final class ObjectSet {
      * Modes 0 and 1 start at capacity 16: numberOfLeadingZeros(15) is 28, giving 1 << 4. That
      * makes mask 15 and threshold 12. Mode 2 leaves table null until the first pushPair.
      */
-    public ObjectSet(int i) {
-        this.mode = i;
-        switch (i) {
+    public ObjectSet(int mode) {
+        this.mode = mode;
+        switch (mode) {
             case 1:
                 int capacity = 1 << (32 - Integer.numberOfLeadingZeros(15));
                 this.mask = capacity - 1;

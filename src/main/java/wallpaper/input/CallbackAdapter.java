@@ -35,9 +35,9 @@ public final class CallbackAdapter
     public final int mode;
     public final Object target;
 
-    public CallbackAdapter(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public CallbackAdapter(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
@@ -46,12 +46,12 @@ public final class CallbackAdapter
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        ActivityResult result = (ActivityResult)obj;
-        CityPickerFragment this$0 = (CityPickerFragment)this.target;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (this$0.isAdded()) {
-            this$0.handleActivityResult();
+    public final void onActivityResult(Object value) {
+        ActivityResult result = (ActivityResult) value;
+        CityPickerFragment fragment = (CityPickerFragment) this.target;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        if (fragment.isAdded()) {
+            fragment.handleActivityResult();
         }
     }
 
@@ -68,8 +68,7 @@ public final class CallbackAdapter
     public final boolean onCommitContent(InputContentInfoCompat wrapper, int flags, Bundle bundle) {
         int sdk = Build.VERSION.SDK_INT;
         boolean handled = false;
-        // Bit 1 of the flags asks for read permission on the content URI.
-        if (sdk >= 25 && (flags & 1) != 0) {
+        if (sdk >= Build.VERSION_CODES.N_MR1 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 wrapper.requestPermission();
             } catch (Exception e) {
@@ -87,8 +86,7 @@ public final class CallbackAdapter
         }
         InputContentSource source = new InputContentHolder(wrapper.unwrap());
         ClipData clipData = new ClipData(source.getDescription(), new ClipData.Item(source.getContentUri()));
-        // Source 2 is the input method.
-        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD);
         builder.setLinkUri(source.getLinkUri());
         builder.setExtras(bundle);
         ContentInfoCompat content = builder.build();

@@ -12,16 +12,16 @@ public final class InputContentHolder
         implements InputContentSource {
     public final InputContentInfo inputContentInfo;
 
-    public InputContentHolder(Uri uri, ClipDescription description, Uri uri2) {
-        this.inputContentInfo = new InputContentInfo(uri, description, uri2);
+    public InputContentHolder(Uri contentUri, ClipDescription description, Uri linkUri) {
+        this.inputContentInfo = new InputContentInfo(contentUri, description, linkUri);
     }
 
     /**
      * The argument must be an InputContentInfo. Any other type fails here with a
      * ClassCastException.
      */
-    public InputContentHolder(Object obj) {
-        this.inputContentInfo = (InputContentInfo)obj;
+    public InputContentHolder(Object inputContentInfo) {
+        this.inputContentInfo = (InputContentInfo) inputContentInfo;
     }
 
     @Override

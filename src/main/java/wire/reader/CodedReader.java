@@ -107,10 +107,10 @@ public abstract class CodedReader {
    * From SDK level {@code offset} on, the value goes to the framework; below it, it is kept as a
    * view tag under {@code tagKey} behind an accessibility delegate.
    */
-  public void applyDelegate(View v, Object p1) {
+  public void applyDelegate(View v, Object value) {
     if (Build.VERSION.SDK_INT >= this.offset) {
-      this.setViewTag(v, p1);
-    } else if (this.equalsTag(this.getViewTag(v), p1)) {
+      this.setViewTag(v, value);
+    } else if (this.equalsTag(this.getViewTag(v), value)) {
       // A delegate that wraps a compat delegate gives that one back rather than being wrapped again.
       View.AccessibilityDelegate delegate = v.getAccessibilityDelegate();
       AccessibilityDelegateCompat compat;
@@ -123,12 +123,12 @@ public abstract class CodedReader {
       // A new AccessibilityDelegateCompat is installed when the view had no delegate.
       ViewCompat.setAccessibilityDelegate(v, compat == null ? new AccessibilityDelegateCompat() : compat);
       // The value is stored under tagKey, which getViewTag reads below SDK offset.
-      v.setTag(this.tagKey, p1);
+      v.setTag(this.tagKey, value);
       v.sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED);
     }
   }
 
-  public abstract boolean equalsTag(Object o1, Object p1);
+  public abstract boolean equalsTag(Object oldValue, Object newValue);
 
   /** Where field vtableOffset of the table sits, relative to position, or 0 when it is absent. */
   public int offset(int vtableOffset) {

@@ -142,8 +142,8 @@ public final class FullReader extends CodedReader {
   }
 
   @Override
-  public boolean equalsTag(Object o1, Object p1) {
-    return !Objects.equals(o1, p1);
+  public boolean equalsTag(Object oldValue, Object newValue) {
+    return !Objects.equals(oldValue, newValue);
   }
 
   @Override

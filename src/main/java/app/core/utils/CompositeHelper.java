@@ -1,5 +1,6 @@
 package app.core.utils;
 
+import com.dalvaren.anwallpaper.R;
 import android.text.Editable;
 import android.text.Selection;
 import android.view.KeyEvent;
@@ -90,17 +91,17 @@ public final class CompositeHelper implements OnPermissionCallback {
     }
 
     @Override
-    public void onDenied(List<String> list, boolean z) {
-        Intrinsics.checkNotNullParameter(list, "denied");
+    public void onDenied(List<String> denied, boolean never) {
+        Intrinsics.checkNotNullParameter(denied, "denied");
 
-        String string = ((Fragment) primary).getString(z ? 2131886506 : 2131886505);
+        String string = ((Fragment) primary).getString(never ? R.string.permission_denied_forever : R.string.permission_denied);
         Intrinsics.checkNotNullExpressionValue(string, "if (never) {\n           …                        }");
         ((Function1<String, ?>) tertiary).invoke(string);
     }
 
     @Override
-    public void onGranted(List<String> list, boolean z) {
-        Intrinsics.checkNotNullParameter(list, "granted");
+    public void onGranted(List<String> granted, boolean allGranted) {
+        Intrinsics.checkNotNullParameter(granted, "granted");
 
         com.dalvaren.anwallpaper.core.utils.PermissionRequester.fetchLastLocation((Fragment) primary, (Function2<Double, Double, kotlin.Unit>) secondary, (Function1<String, kotlin.Unit>) tertiary);
     }

@@ -75,7 +75,6 @@ public final class EmojiSpan extends ReplacementSpan {
         // Throws NullPointerException if getInstance() returns null; the result is not otherwise
         // used.
         EmojiManager.getInstance().getClass();
-        final EmojiMetadata metadata = this.metadata;
         MetadataBuffer buffer = metadata.metadataList;
         final Typeface origTypeface = (Typeface) buffer.typeface;
         final Typeface origTp = paint.getTypeface();

@@ -21,20 +21,20 @@ public final class ActivityUiEventObserver implements Observer<Object> {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object payload) {
         switch (this.type) {
             case 0:
-                this.activity.showLd((String) obj);
+                this.activity.showLd((String) payload);
                 return;
             case 1:
-                this.activity.showToast((String) obj);
+                this.activity.showToast((String) payload);
                 return;
             case 2:
                 this.activity.ldDismiss();
                 return;
             case 3:
-                Map map = (Map) obj;
-                this.activity.startActivity((Class<?>) map.get("CLASS"), (Bundle) map.get("BUNDLE"));
+                Map startArgs = (Map) payload;
+                this.activity.startActivity((Class<?>) startArgs.get("CLASS"), (Bundle) startArgs.get("BUNDLE"));
                 return;
             case 4:
                 this.activity.finish();
@@ -43,14 +43,14 @@ public final class ActivityUiEventObserver implements Observer<Object> {
                 this.activity.onBackPressed();
                 return;
             case 6:
-                Map map2 = (Map) obj;
+                Map resultArgs = (Map) payload;
                 // Map payloads use the keys "CLASS", "BUNDLE", "RESULT" and "CANONICAL_NAME".
                 // "RESULT" must be present for type 6, or unboxing throws.
-                this.activity.startActivityForResult((Class<?>) map2.get("CLASS"), ((Integer) map2.get("RESULT")).intValue(), (Bundle) map2.get("BUNDLE"));
+                this.activity.startActivityForResult((Class<?>) resultArgs.get("CLASS"), ((Integer) resultArgs.get("RESULT")).intValue(), (Bundle) resultArgs.get("BUNDLE"));
                 return;
             default:
-                Map map3 = (Map) obj;
-                this.activity.startContainerActivity((String) map3.get("CANONICAL_NAME"), (Bundle) map3.get("BUNDLE"));
+                Map containerArgs = (Map) payload;
+                this.activity.startContainerActivity((String) containerArgs.get("CANONICAL_NAME"), (Bundle) containerArgs.get("BUNDLE"));
                 return;
         }
     }

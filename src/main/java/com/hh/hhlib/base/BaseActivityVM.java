@@ -1,5 +1,6 @@
 package com.hh.hhlib.base;
 
+import com.dalvaren.anwallpaper.R;
 import event.UiEventHub;
 import event.UiMessage;
 
@@ -256,7 +257,7 @@ public abstract class BaseActivityVM<V extends ViewDataBinding, VM extends BaseV
         // Messages with shouldToast false are ignored. Network errors and other errors get
         // different string resources.
         if (message.shouldToast) {
-            showToast(message.networkError ? mContext.getString(2131886481) : mContext.getString(2131886479));
+            showToast(message.networkError ? mContext.getString(R.string.error_network) : mContext.getString(R.string.error_unknown));
         }
 
     }

@@ -25,21 +25,21 @@ public final class FragmentUiEventObserver implements Observer<Object> {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object payload) {
         switch (this.type) {
             case 0:
                 this.host.showLoading();
                 return;
             case 1:
-                ToastUtils.show((String) obj, 0);
+                ToastUtils.show((String) payload, 0);
                 return;
             case 2:
                 this.host.dismissLoading();
                 return;
             case 3: {
-                Map map = (Map) obj;
-                Class<?> cls = (Class<?>) map.get("CLASS");
-                Bundle bundle = (Bundle) map.get("BUNDLE");
+                Map startArgs = (Map) payload;
+                Class<?> cls = (Class<?>) startArgs.get("CLASS");
+                Bundle bundle = (Bundle) startArgs.get("BUNDLE");
                 // Type 3 builds its intent from the fragment's context, while types 4 to 7 go
                 // through getActivity(), so they need the fragment attached.
                 Intent intent = new Intent(this.host.getContext(), cls);
@@ -56,10 +56,10 @@ public final class FragmentUiEventObserver implements Observer<Object> {
                 this.host.getActivity().onBackPressed();
                 return;
             case 6: {
-                Map map2 = (Map) obj;
-                Class<?> cls = (Class<?>) map2.get("CLASS");
-                Bundle bundle = (Bundle) map2.get("BUNDLE");
-                int requestCode = ((Integer) map2.get("RESULT")).intValue();
+                Map resultArgs = (Map) payload;
+                Class<?> cls = (Class<?>) resultArgs.get("CLASS");
+                Bundle bundle = (Bundle) resultArgs.get("BUNDLE");
+                int requestCode = ((Integer) resultArgs.get("RESULT")).intValue();
                 Intent intent = new Intent(this.host.getActivity(), cls);
                 if (bundle != null) {
                     intent.putExtras(bundle);
@@ -70,9 +70,9 @@ public final class FragmentUiEventObserver implements Observer<Object> {
                 return;
             }
             default: {
-                Map map3 = (Map) obj;
-                String canonicalName = (String) map3.get("CANONICAL_NAME");
-                Bundle bundle = (Bundle) map3.get("BUNDLE");
+                Map containerArgs = (Map) payload;
+                String canonicalName = (String) containerArgs.get("CANONICAL_NAME");
+                Bundle bundle = (Bundle) containerArgs.get("BUNDLE");
                 Intent intent = new Intent(this.host.getActivity(), ContainerActivity.class);
                 // Same extras layout as BaseActivityVM.startContainerActivity: the "fragment" name
                 // plus the nested "bundle".

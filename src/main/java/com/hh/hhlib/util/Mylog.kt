@@ -71,7 +71,7 @@ object Mylog {
 
 
      fun getFile(): String {
-        val file1: File
+        val logFile: File
         val rootPath = Utils.getContext().getExternalFilesDir(
             Environment.DIRECTORY_PICTURES
         )
@@ -79,8 +79,8 @@ object Mylog {
         if (!file.exists())
             file.mkdir()
         // The file is named by yyyy-MM-dd, so every write on the same day appends to one file.
-        file1 = File(file.toString() + "/" + date() + ".txt")
-        return file1.toString()
+        logFile = File(file.toString() + "/" + date() + ".txt")
+        return logFile.toString()
     }
 
 

@@ -9,32 +9,31 @@ public final class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleG
   public final ImageViewTouch imageView;
   public boolean scaling = false;
 
-  public ZoomScaleListener(ImageViewTouch imageViewTouch) {
-    this.imageView = imageViewTouch;
+  public ZoomScaleListener(ImageViewTouch imageView) {
+    this.imageView = imageView;
   }
 
   @Override // android.view.ScaleGestureDetector.OnScaleGestureListener
   public final boolean onScale(ScaleGestureDetector scaleGestureDetector) {
     float spanDelta =
         scaleGestureDetector.getCurrentSpan() - scaleGestureDetector.getPreviousSpan();
-    ImageViewTouch imageViewTouch = this.imageView;
     // The detector's factor is relative to the previous event, so it multiplies the current scale.
-    float scale = imageViewTouch.getScale() * scaleGestureDetector.getScaleFactor();
+    float scale = imageView.getScale() * scaleGestureDetector.getScaleFactor();
 
-    if (imageViewTouch.mScaleEnabled) {
+    if (imageView.mScaleEnabled) {
       // The first scale event only sets the flag and does not zoom. Later events zoom only when
       // the span actually changed.
       if (this.scaling && spanDelta != 0.0f) {
-        imageViewTouch.mUserScaled = true;
+        imageView.mUserScaled = true;
         // Capped at max scale, but allowed 0.1 below min, for example down to 0.9 when min is 1.0.
-        imageViewTouch.zoomTo(
+        imageView.zoomTo(
             Math.min(
-                imageViewTouch.getMaxScale(),
-                Math.max(scale, imageViewTouch.getMinScale() - 0.1f)),
+                imageView.getMaxScale(),
+                Math.max(scale, imageView.getMinScale() - 0.1f)),
             scaleGestureDetector.getFocusX(),
             scaleGestureDetector.getFocusY());
-        imageViewTouch.mDoubleTapDirection = 1;
-        imageViewTouch.invalidate();
+        imageView.mDoubleTapDirection = 1;
+        imageView.invalidate();
         return true;
       }
       if (!this.scaling) {
