@@ -9,7 +9,7 @@ import com.dalvaren.anwallpaper.R;
 
 public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
 
-    public final ImageView wallpaperImage;        // 初始值：(ImageView) itemView.findViewById(R.id.iv_wallpaper)
+    public final ImageView wallpaperImage;
 
     /**
      * The view is looked up once per holder, so each bind reuses it. It is null if the layout
@@ -17,6 +17,6 @@ public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
      */
     public WallpaperViewHolder(View view) {
         super(view);
-        this.wallpaperImage = (ImageView) view.findViewById(R.id.iv_wallpaper);
+        this.wallpaperImage = view.findViewById(R.id.iv_wallpaper);
     }
 }
