@@ -53,7 +53,7 @@ public final class DeferredCallback implements Runnable {
                     if (childAt != null) {
                         View view = homeFragment.getView();
                         if (view != null) {
-                            horizontalScrollView = (HorizontalScrollView) view.findViewById(R.id.hsvCategories);
+                            horizontalScrollView = view.findViewById(R.id.hsvCategories);
                         }
                         // Keeps a 50 px margin left of the tab, clamped at 0. For example, a tab
                         // at left 30 scrolls to 0, and a tab at left 200 scrolls to 150.
