@@ -27,9 +27,8 @@ public final class BlurSliderListener implements Slider.OnChangeListener {
         if (fromUser) {
             // Truncates: 12.7 gives radius 12.
             int radius = (int) value;
-            TextView text = valueText;
-            if (text != null) {
-                text.setText(String.valueOf(radius));
+            if (valueText != null) {
+                valueText.setText(String.valueOf(radius));
             }
 
             // Live preview only; the undo snapshot is taken once in BlurSliderTouchListener when
