@@ -16,8 +16,8 @@ public final class ToolsClickListener implements View.OnClickListener {
   public final int action;
   public final ToolsFragment fragment;
 
-  public ToolsClickListener(ToolsFragment fragment, int i) {
-    this.action = i;
+  public ToolsClickListener(ToolsFragment fragment, int action) {
+    this.action = action;
     this.fragment = fragment;
   }
 

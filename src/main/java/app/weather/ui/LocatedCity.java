@@ -13,10 +13,10 @@ public final class LocatedCity extends CityItem {
     /**
      * A null name throws at construction.
      */
-    public LocatedCity(String str) {
+    public LocatedCity(String cityName) {
         super();
-        Intrinsics.checkNotNullParameter(str, "cityName");
-        this.cityName = str;
+        Intrinsics.checkNotNullParameter(cityName, "cityName");
+        this.cityName = cityName;
     }
 
     @Override

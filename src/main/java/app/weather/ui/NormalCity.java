@@ -13,10 +13,10 @@ public final class NormalCity extends CityItem {
     /**
      * A null name throws at construction.
      */
-    public NormalCity(String str) {
+    public NormalCity(String name) {
         super();
-        Intrinsics.checkNotNullParameter(str, "name");
-        this.name = str;
+        Intrinsics.checkNotNullParameter(name, "name");
+        this.name = name;
     }
 
     @Override

@@ -15,15 +15,14 @@ public final class MainNavListener implements NavigationBarView.OnItemSelectedLi
     public final MainFragment fragment;
     public final NavController navController;
 
-    public MainNavListener(MainFragment mainFragment, NavController controller) {
-        this.fragment = mainFragment;
+    public MainNavListener(MainFragment fragment, NavController controller) {
+        this.fragment = fragment;
         this.navController = controller;
     }
 
     @Override
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
-        final MainFragment mainFragment = fragment;
-        Intrinsics.checkNotNullParameter(mainFragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(navController, "$navController");
         Intrinsics.checkNotNullParameter(menuItem, "item");
         // Every item except this id goes to h0.a_2.a with the nav controller, and its result is
@@ -32,7 +31,7 @@ public final class MainNavListener implements NavigationBarView.OnItemSelectedLi
             return NavigationUI.onNavDestinationSelected(menuItem, navController);
         }
         // 收藏页签不直接导航，交给 handleCollectTabSelected 处理
-        mainFragment.handleCollectTabSelected();
+        fragment.handleCollectTabSelected();
         // Returning false means the bar does not show this item as selected.
         return false;
     }

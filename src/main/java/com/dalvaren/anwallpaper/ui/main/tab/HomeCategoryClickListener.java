@@ -25,35 +25,34 @@ public final class HomeCategoryClickListener implements View.OnClickListener {
     public final int position;
     public final WallpaperType type;
 
-    public HomeCategoryClickListener(HomeFragment homeFragment, WallpaperType type, int i) {
-        this.fragment = homeFragment;
+    public HomeCategoryClickListener(HomeFragment fragment, WallpaperType type, int position) {
+        this.fragment = fragment;
         this.type = type;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        final HomeFragment homeFragment = fragment;
-        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(type, "$type");
         // Tapping the category already shown does nothing, so there is no reload.
-        if (Intrinsics.areEqual(homeFragment.currentType, type.getTypename())) {
+        if (Intrinsics.areEqual(fragment.currentType, type.getTypename())) {
             return;
         }
-        homeFragment.currentType = type.getTypename();
+        fragment.currentType = type.getTypename();
         // Paging restarts at 1 and the old category's images are cleared before loading.
-        homeFragment.page = 1;
-        homeFragment.images.clear();
-        homeFragment.wallpaperAdapter.notifyDataSetChanged();
+        fragment.page = 1;
+        fragment.images.clear();
+        fragment.wallpaperAdapter.notifyDataSetChanged();
         // The new category shows from its top, not at the scroll position of the one left.
-        homeFragment.rvWallpaper.scrollToPosition(0);
-        homeFragment.showSkeleton();
+        fragment.rvWallpaper.scrollToPosition(0);
+        fragment.showSkeleton();
         // isLoading is set before launching. The new category loads even while the old one's page
         // is in flight; loadImages and loadMore drop that page when it arrives.
-        homeFragment.isLoading = true;
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, new LoadImagesTask(homeFragment, null));
-        ViewGroup viewGroup = homeFragment.layoutCategoryTabs;
+        fragment.isLoading = true;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new LoadImagesTask(fragment, null));
+        ViewGroup viewGroup = fragment.layoutCategoryTabs;
         if (viewGroup == null) {
             // layoutCategoryTabs is late-initialised. Throws if the tabs were never set up.
             Intrinsics.throwUninitializedPropertyAccessException("layoutCategoryTabs");
@@ -62,7 +61,7 @@ public final class HomeCategoryClickListener implements View.OnClickListener {
         int i = 0;
         final int childCount = viewGroup.getChildCount();
         while (i < childCount) {
-            ViewGroup viewGroup2 = homeFragment.layoutCategoryTabs;
+            ViewGroup viewGroup2 = fragment.layoutCategoryTabs;
             if (viewGroup2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("layoutCategoryTabs");
                 throw null;
@@ -71,7 +70,7 @@ public final class HomeCategoryClickListener implements View.OnClickListener {
             int tabIndex;
             // Children that are not TextView are left unstyled.
             if (child instanceof TextView) {
-                final Iterator it = homeFragment.types.iterator();
+                final Iterator it = fragment.types.iterator();
                 tabIndex = 0;
                 while (true) {
                     if (it.hasNext()) {
@@ -91,21 +90,21 @@ public final class HomeCategoryClickListener implements View.OnClickListener {
                 // reset.
                 if (tabIndex == this.position) {
                     child.setBackgroundResource(R.drawable.shape_catalog_active_bg);
-                    ((TextView)child).setTextColor(ContextCompat.getColor(homeFragment.requireContext(), R.color.dodger_blue));
+                    ((TextView)child).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.dodger_blue));
                 }
                 else {
                     child.setBackgroundResource(R.drawable.shape_catalog_bg);
-                    ((TextView)child).setTextColor(ContextCompat.getColor(homeFragment.requireContext(), R.color.text_hint_color));
+                    ((TextView)child).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.text_hint_color));
                 }
             }
             ++i;
         }
-        final View tabLayoutView = homeFragment.layoutCategoryTabs;
+        final View tabLayoutView = fragment.layoutCategoryTabs;
         if (tabLayoutView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("layoutCategoryTabs");
             throw null;
         }
         // Posted so it runs after the tab changes made in this click.
-        tabLayoutView.post(new DeferredCallback(this.position, 0, homeFragment));
+        tabLayoutView.post(new DeferredCallback(this.position, 0, fragment));
     }
 }

@@ -9,9 +9,9 @@ public final class MineClickListener implements View.OnClickListener {
     public final int action;
     public final MineFragment fragment;
 
-    public MineClickListener(MineFragment mineFragment, int i) {
-        this.action = i;
-        this.fragment = mineFragment;
+    public MineClickListener(MineFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override
@@ -20,21 +20,18 @@ public final class MineClickListener implements View.OnClickListener {
         // page.
         switch (action) {
             case 0: {
-                final MineFragment mineFragment = fragment;
-                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-                mineFragment.openLoginIfLoggedOut();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.openLoginIfLoggedOut();
                 break;
             }
             case 1: {
-                final MineFragment mineFragment = fragment;
-                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-                mineFragment.navigateToCollect();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.navigateToCollect();
                 break;
             }
             default: {
-                final MineFragment mineFragment = fragment;
-                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-                mineFragment.navigateToCollect();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.navigateToCollect();
                 break;
             }
         }

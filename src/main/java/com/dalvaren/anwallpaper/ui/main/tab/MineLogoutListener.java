@@ -7,14 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MineLogoutListener implements DialogInterface.OnClickListener {
     public final MineFragment fragment;
 
-    public MineLogoutListener(MineFragment mineFragment) {
-        this.fragment = mineFragment;
+    public MineLogoutListener(MineFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        final MineFragment mineFragment = fragment;
-        Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-        mineFragment.performLogout();
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.performLogout();
     }
 }

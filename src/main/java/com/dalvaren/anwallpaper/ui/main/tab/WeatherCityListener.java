@@ -9,18 +9,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WeatherCityListener implements FragmentResultListener {
     public final WeatherFragment fragment;
 
-    public WeatherCityListener(WeatherFragment weatherFragment) {
-        this.fragment = weatherFragment;
+    public WeatherCityListener(WeatherFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onFragmentResult(String str, Bundle bundle) {
-        final WeatherFragment weatherFragment = fragment;
-        Intrinsics.checkNotNullParameter(weatherFragment, "this$0");
-        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
-        final String string;
-        if ((string = bundle.getString("city")) != null) {
-            weatherFragment.onCityPicked(string);
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+        final String city;
+        if ((city = bundle.getString("city")) != null) {
+            fragment.onCityPicked(city);
         }
     }
 }
