@@ -16,8 +16,8 @@ public final class GoldActionListener implements View.OnClickListener {
     public final int action;
     public final GoldFragment fragment;
 
-    public GoldActionListener(GoldFragment goldFragment, int i) {
-        this.action = i;
+    public GoldActionListener(GoldFragment goldFragment, int action) {
+        this.action = action;
         this.fragment = goldFragment;
     }
 

@@ -137,8 +137,8 @@ public final class GoldRecordAdapter extends RecyclerView.Adapter {
     /**
      * i should be 0 to 3 here; a larger value makes the adapter cast the list to HomeFragment.
      */
-    public GoldRecordAdapter(int i, List list) {
-        this.kind = i;
+    public GoldRecordAdapter(int kind, List list) {
+        this.kind = kind;
         this.data = list;
     }
 

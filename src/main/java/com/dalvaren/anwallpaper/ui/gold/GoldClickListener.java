@@ -12,37 +12,33 @@ public final class GoldClickListener implements View.OnClickListener {
     public final int action;
     public final GoldFragment fragment;
 
-    public GoldClickListener(GoldFragment goldFragment, int i) {
-        this.action = i;
-        this.fragment = goldFragment;
+    public GoldClickListener(GoldFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                final GoldFragment goldFragment = fragment;
-                Intrinsics.checkNotNullParameter(goldFragment, "this$0");
-                goldFragment.showRecords();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.showRecords();
                 break;
             }
             case 1: {
-                final GoldFragment goldFragment = fragment;
-                Intrinsics.checkNotNullParameter(goldFragment, "this$0");
-                goldFragment.performSignIn();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.performSignIn();
                 break;
             }
             case 2: {
-                final GoldFragment goldFragment = fragment;
-                Intrinsics.checkNotNullParameter(goldFragment, "this$0");
-                goldFragment.shareToFriends();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.shareToFriends();
                 break;
             }
             // Any value other than 0, 1 or 2 invites friends.
             default: {
-                final GoldFragment goldFragment = fragment;
-                Intrinsics.checkNotNullParameter(goldFragment, "this$0");
-                goldFragment.inviteFriends();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.inviteFriends();
                 break;
             }
         }

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ClearHistoryListener implements DialogInterface.OnClickListener {
     public final HistoryFragment fragment;
 
-    public ClearHistoryListener(HistoryFragment historyFragment) {
-        this.fragment = historyFragment;
+    public ClearHistoryListener(HistoryFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
@@ -22,10 +22,9 @@ public final class ClearHistoryListener implements DialogInterface.OnClickListen
      * and the clearing runs in a coroutine.
      */
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        final HistoryFragment historyFragment = fragment;
-        Intrinsics.checkNotNullParameter(historyFragment, "this$0");
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(historyFragment), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, new ClearHistoryTask(historyFragment, null));
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new ClearHistoryTask(fragment, null));
     }
 }
