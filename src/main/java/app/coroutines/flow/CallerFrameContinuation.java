@@ -19,9 +19,8 @@ public final class CallerFrameContinuation implements Continuation, CoroutineSta
 
     @Override
     public final CoroutineStackFrame getCallerFrame() {
-        Continuation caller = this.continuation;
         // Returns null when the wrapped continuation is not a stack frame, which ends the frame chain.
-        return (caller instanceof CoroutineStackFrame ? (CoroutineStackFrame) caller : null);
+        return (continuation instanceof CoroutineStackFrame ? (CoroutineStackFrame) continuation : null);
     }
 
     @Override
