@@ -92,7 +92,8 @@ class HomeDetailTest {
         }
         assertTrue(app.page() is DetailFragment)
         app.back()
-        waitFor("the first page again") { app.page() === home && home.images.size == 12 }
+        // Page 2 may follow at once when the new grid takes back the old one's scroll position.
+        waitFor("the first page again") { app.page() === home && home.rvWallpaper !== grid && home.images.size >= 12 }
     }
 
     private lateinit var nav: androidx.navigation.NavHostController
